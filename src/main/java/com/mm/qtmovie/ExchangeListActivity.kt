@@ -1,0 +1,43 @@
+package com.mm.qtmovie
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ExchangeAdapter
+import unnamed.LayoutConfig
+import unnamed.oj
+
+@AndroidEntryPoint
+class ExchangeListActivity : Hilt_ExchangeListActivity() {
+    lateinit var adapter:ExchangeAdapter
+    var userId="28"
+
+    override fun getPageConfig(): LayoutConfig {
+        return LayoutConfig(R.layout.activity_exchange_list).withVariableId(7)
+    }
+
+    override fun initData() {
+        oj.m0(this)
+            .e0(false).g0(bind.toolbar.root).C()
+        bind.toolbar.title.text = "兑换明细"
+        bind.toolbar.backButton.setOnClickListener {
+            finish()
+        }
+        userId = intent.getStringExtra("uid")!!
+
+        bind.recycler.layoutManager = LinearLayoutManager(this)
+        adapter = ExchangeAdapter(R.layout.item_log2)
+        bind.recycler.adapter = adapter
+
+        viewModel.scoreList.observe(this) {
+            bind.emptyView.visibility =  if (it.isEmpty()) View.VISIBLE else View.GONE
+            adapter.setList(it)
+        }
+
+        loadExchangeList()
+    }
+
+    private fun loadExchangeList(){
+        viewModel.fetchScoreLog(userId)
+    }
+}

@@ -1,0 +1,107 @@
+package com.mm.qtmovie
+
+import android.content.Intent
+import androidx.recyclerview.widget.GridLayoutManager
+import com.google.gson.Gson
+import com.dallevan.lib.data.model.TypeModel
+import com.dallevan.lib.data.model.VideoModel
+import com.mm.qtmovie.base.QTViewModel
+import com.mm.qtmovie.model.NeedModel
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.GridSpacingItemDecoration
+import unnamed.LayoutConfig
+import unnamed.LoadMoreFooter
+import unnamed.MovieAdapter
+import unnamed.MovieListBinding
+import unnamed.ScreenUtil
+import unnamed.SpKeys
+import unnamed.oj
+import unnamed.showToast
+
+@AndroidEntryPoint
+class MovieListActivity : BaseActivity<MovieListBinding, QTViewModel>() {
+    private lateinit var typeModel: TypeModel
+    private val request = NeedModel()
+    private lateinit var mAdapter: MovieAdapter
+
+    override fun getPageConfig() = LayoutConfig(R.layout.act_movie_list).setTabIndex(4)
+
+    override fun onViewModelReady() {
+        oj.m0(this).e0(false).g0(binding.titleBar.root)
+            .C()
+        val gson = Gson()
+        typeModel = gson.fromJson(intent.getStringExtra("type"), TypeModel::class.java)
+        binding.titleBar.title.text = "热门${typeModel.list_name}"
+        request.cid = typeModel.list_id
+        binding.titleBar.back.setOnClickListener { finish() }
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
+        val spacing = ScreenUtil.dp2px(this, 20F)
+        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(spacing, 3))
+        mAdapter = MovieAdapter(2131427445)
+        mAdapter.loadMoreModule.loadMoreView = LoadMoreFooter()
+        binding.recyclerView.adapter = mAdapter
+        mAdapter.setOnItemClickListener { _, _, pos ->
+            val play = Intent(this@MovieListActivity, PlayActivity::class.java)
+            play.putExtra("video", mAdapter.data[pos])
+            startActivity(play)
+        }
+        viewModel.getVideoList().observe(this) {
+            onDataLoaded(it)
+        }
+        initListeners()
+        refreshList()
+
+    }
+    private fun onDataLoaded(list: List<VideoModel>) {
+        stopLoading()
+        val nowPage = viewModel.getPage()
+        if (nowPage == 1) {
+            mAdapter.setNewData(list)
+            if (list.size < SpKeys.getPageSize()) {
+                mAdapter.loadMoreModule.loadEnd()
+            }
+        } else {
+            mAdapter.addData(list)
+        }
+    }
+    private fun initListeners() {
+        binding.refreshLayout.setColorSchemeColors(getColor(com.kc.openset.R.color.colorAccent));
+        binding.refreshLayout.setOnRefreshListener {
+            refreshList()
+        }
+
+        mAdapter.loadMoreModule.isEnableLoadMore = true
+        mAdapter.loadMoreModule.setOnLoadMoreListener {
+            loadNextPage()
+        }
+        mAdapter.loadMoreModule.isAutoLoadMore = false
+    }
+
+    private fun refreshList() {
+        binding.refreshLayout.isRefreshing = true
+        mAdapter.loadMoreModule.isLoadMoreEnabled = false
+        viewModel.setPage(1)
+        loadVideos()
+    }
+
+    private fun loadNextPage() {
+        viewModel.setPage(viewModel.getPage() + 1)
+        loadVideos()
+    }
+
+    private fun loadVideos() {
+        request.page = viewModel.getPage()
+        viewModel.fetchVideoList(request) { onResult ->
+            stopLoading()
+            mAdapter.loadMoreModule.loadEnd()
+            showToast(this@MovieListActivity, onResult)
+        }
+    }
+
+
+    private fun stopLoading() {
+        binding.refreshLayout.isRefreshing = false
+        mAdapter.loadMoreModule.isEnableLoadMore = true
+        mAdapter.loadMoreModule.loadMoreComplete()
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A single shared state instance whose text form is always "Active".
+ */
+public object ActiveState : bs {
+    public override fun toString(): String = "Active"
+}

@@ -1,0 +1,60 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.recyclerview.widget.GridLayoutManager
+import com.dallevan.lib.data.model.VideoModel
+import com.mm.qtmovie.R
+
+/**
+ * Popup for choosing an episode. The positions sent to onEpisodeSelected are indexes into vod_url.
+ */
+class DramaFragment(videoModel: VideoModel, listener: Listener?) : BasePopupFragment() {
+    interface Listener {
+        fun onEpisodeSelected(value: Int)
+
+        fun onClose()
+    }
+
+    private val listener: Listener?
+    private var videoModel: VideoModel
+    private lateinit var mDramaAdapter: DramaAdapter
+
+    init {
+        this.videoModel = videoModel
+        this.listener = listener
+    }
+
+    override fun layoutConfig(): LayoutConfig = LayoutConfig(R.layout.fragment_select_drama)
+
+    override fun onPageReady(savedInstanceState: Bundle?) {
+        (getBinding() as FragmentSelectDramaBinding).btnClose.setOnClickListener { listener!!.onClose() }
+        (getBinding() as FragmentSelectDramaBinding).recyclerView.layoutManager = GridLayoutManager(context, 7)
+
+        mDramaAdapter = DramaAdapter(R.layout.item_drama)
+        (getBinding() as FragmentSelectDramaBinding).recyclerView.adapter = mDramaAdapter
+        mDramaAdapter.setOnItemClickListener { _, _, position ->
+            listener?.onEpisodeSelected(position)
+        }
+        bindVideo(videoModel)
+    }
+
+    /**
+     * Only valid after onPageReady, because it uses the adapter created there.
+     */
+    fun bindVideo(videoModel: VideoModel) {
+        this.videoModel = videoModel
+        (getBinding() as FragmentSelectDramaBinding).tvTitle.text = "选集（${this.videoModel.vod_url.size}）"
+        mDramaAdapter.P(this.videoModel.vod_url)
+        // index of the checked episode; the last index when none is checked
+        var targetIndex = -1
+        // With three episodes and the second checked, the result is 1. With none checked it is 2,
+        // and an empty list leaves -1.
+        for (it in this.videoModel.vod_url) {
+            targetIndex++
+            if (it.check) {
+                break
+            }
+        }
+        (getBinding() as FragmentSelectDramaBinding).recyclerView.scrollToPosition(targetIndex)
+    }
+}

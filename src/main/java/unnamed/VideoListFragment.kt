@@ -1,0 +1,149 @@
+package unnamed
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.FileUtils
+import com.google.gson.Gson
+import com.dallevan.lib.data.model.UrlModel
+import com.dallevan.lib.data.model.VideoModel
+import com.mm.qtmovie.PlayLocalActivity
+import com.mm.qtmovie.R
+
+class VideoListFragment : BaseFragment<YListBinding>() {
+
+    companion object {
+        /**
+         * 0：下载列表
+         * 1：下载完成列表
+         */
+        fun newInstance(sourceType: Int): VideoListFragment {
+            return VideoListFragment().also {
+                it.sourceType = sourceType
+            }
+        }
+    }
+
+    private lateinit var mAdapter: UrlListAdapter
+    private var sourceType = 0
+    private var editMode = false
+
+    override fun getLayoutConfig(): LayoutConfig {
+        return LayoutConfig(R.layout.y_list)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mAdapter = UrlListAdapter(R.layout.item_url)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = mAdapter
+        mAdapter.setOnItemClickListener { adapter, view, position ->
+            val videoTaskItem = mAdapter.getData()[position].videoTaskItem
+            // Edit mode takes precedence: a tap only flips the row's check and never starts or
+            // opens a download.
+            if (editMode) {
+                mAdapter.getData()[position].check = !mAdapter.getData()[position].check
+                mAdapter.notifyItemChanged(position)
+            } else if (sourceType == 0) {
+                if (videoTaskItem.isWaiting()) {
+                    DownloadManager.getInstance().start(videoTaskItem.getUrl())
+                } else if (videoTaskItem.isStopped()) {
+                    DownloadManager.getInstance().resume(videoTaskItem.getUrl())
+                }
+            } else if (FileUtils.isFileExists(videoTaskItem.getLocalFile())) {
+                // The task title holds the VideoModel as JSON, which is parsed back for the
+                // player.
+                startActivity(
+                    Intent(
+                        requireActivity(),
+                        PlayLocalActivity::class.java
+                    )
+                        .putExtra("video", Gson().fromJson<VideoModel>(videoTaskItem.getTitle(),
+                            VideoModel::class.java) as Parcelable)
+                        .putExtra("videoPath", videoTaskItem.getUrl())
+                )
+            } else {
+                // A finished entry with no file on disk is deleted instead of played.
+                DownloadManager.getInstance().delete(videoTaskItem.getUrl(), true)
+                ToastHelper.show(this, "文件不存在,已删除")
+            }
+        }
+    }
+
+    fun addItem(item: VideoTaskItem) {
+        post {
+            mAdapter.add(UrlModel(item))
+        }
+
+    }
+
+    fun addItemToTop(item: VideoTaskItem) {
+        post {
+            mAdapter.add(0, UrlModel(item))
+            binding.recyclerView.scrollToPosition(0)
+        }
+    }
+
+    /**
+     * 切换全选状态
+     */
+    fun toggleSelectAll() {
+        // all() is true on an empty list; otherwise any unchecked row makes this check every row.
+        val isAllChecked = mAdapter.getData().all { it.check }
+        mAdapter.getData().forEach { it.check = !isAllChecked }
+        mAdapter.notifyDataSetChanged()
+    }
+
+    /**
+     * 删除所有选中的项
+     */
+    fun deleteChecked() {
+        // Removing through the iterator keeps the loop valid while rows are dropped.
+        val iterator = mAdapter.getData().iterator()
+        while (iterator.hasNext()) {
+            val it = iterator.next()
+            if (it.check) {
+                DownloadManager.getInstance().delete(it.url, true)
+                iterator.remove()
+                mAdapter.refreshItem(it)
+            }
+        }
+        mAdapter.notifyDataSetChanged()
+    }
+
+    fun setEditMode(b: Boolean) {
+        editMode = b
+        // Switching mode either way clears every check, so old selections never carry over.
+        mAdapter.getData().forEach {
+            it.showCheck = b
+            it.check = false
+        }
+        mAdapter.notifyDataSetChanged()
+    }
+
+    fun refresh() {
+        mAdapter.notifyDataSetChanged()
+    }
+
+    fun updateItemState(item: VideoTaskItem) {
+        post {
+            // Pending tasks only redraw their matching row, and a task with no row is ignored.
+            if (item.isPending()) {
+                val urlModel =
+                    mAdapter.getData().firstOrNull { it.url == item.url }
+                if (urlModel == null) return@post
+                mAdapter.refreshItem(urlModel)
+            } else {
+
+                // Only the first row with the same url gets the new task object.
+                for (model in mAdapter.getData()) {
+                    if (model.url == item.url) {
+                        model.videoTaskItem = item
+                        break
+                    }
+                }
+                mAdapter.notifyDataSetChanged()
+            }
+        }
+    }
+}
