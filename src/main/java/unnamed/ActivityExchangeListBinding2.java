@@ -48,7 +48,7 @@ public class ActivityExchangeListBinding2 extends BaseViewBinding {
         super(bindingComponent, root, 1
             , (LinearLayout) bindings[3]
             , (RecyclerView) bindings[2]
-            , (TitleBarViewModel) bindings[1]
+            , (ViewTitlebarBinding) bindings[1]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -103,11 +103,11 @@ public class ActivityExchangeListBinding2 extends BaseViewBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleBar((TitleBarViewModel) object, fieldId);
+                return onChangeTitleBar((ViewTitlebarBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeTitleBar(TitleBarViewModel TitleBar, int fieldId) {
+    public final boolean onChangeTitleBar(ViewTitlebarBinding TitleBar, int fieldId) {
         // Only field id 0 of the title bar marks this binding dirty.
         if (fieldId == 0) {
             synchronized(this) {

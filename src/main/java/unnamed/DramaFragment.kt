@@ -24,14 +24,14 @@ class DramaFragment(videoModel: VideoModel, listener: Listener?) : BasePopupFrag
         this.listener = listener
     }
 
-    override fun layoutConfig(): LayoutConfig = LayoutConfig(R.layout.fragment_select_drama)
+    override fun layoutConfig(): LayoutConfig = LayoutConfig(R.layout.fragment_movie_num)
 
-    override fun onPageReady(savedInstanceState: Bundle?) {
-        (getBinding() as FragmentSelectDramaBinding).btnClose.setOnClickListener { listener!!.onClose() }
-        (getBinding() as FragmentSelectDramaBinding).recyclerView.layoutManager = GridLayoutManager(context, 7)
+    override fun initView(savedInstanceState: Bundle?) {
+        (binding() as FragmentMovieNumBinding).btnClose.setOnClickListener { listener!!.onClose() }
+        (binding() as FragmentMovieNumBinding).recyclerView.layoutManager = GridLayoutManager(context, 7)
 
         mDramaAdapter = DramaAdapter(R.layout.item_drama)
-        (getBinding() as FragmentSelectDramaBinding).recyclerView.adapter = mDramaAdapter
+        (binding() as FragmentMovieNumBinding).recyclerView.adapter = mDramaAdapter
         mDramaAdapter.setOnItemClickListener { _, _, position ->
             listener?.onEpisodeSelected(position)
         }
@@ -39,12 +39,12 @@ class DramaFragment(videoModel: VideoModel, listener: Listener?) : BasePopupFrag
     }
 
     /**
-     * Only valid after onPageReady, because it uses the adapter created there.
+     * Only valid after initView, because it uses the adapter created there.
      */
     fun bindVideo(videoModel: VideoModel) {
         this.videoModel = videoModel
-        (getBinding() as FragmentSelectDramaBinding).tvTitle.text = "选集（${this.videoModel.vod_url.size}）"
-        mDramaAdapter.P(this.videoModel.vod_url)
+        (binding() as FragmentMovieNumBinding).tvTitle.text = "选集（${this.videoModel.vod_url.size}）"
+        mDramaAdapter.setList(this.videoModel.vod_url)
         // index of the checked episode; the last index when none is checked
         var targetIndex = -1
         // With three episodes and the second checked, the result is 1. With none checked it is 2,
@@ -55,6 +55,6 @@ class DramaFragment(videoModel: VideoModel, listener: Listener?) : BasePopupFrag
                 break
             }
         }
-        (getBinding() as FragmentSelectDramaBinding).recyclerView.scrollToPosition(targetIndex)
+        (binding() as FragmentMovieNumBinding).recyclerView.scrollToPosition(targetIndex)
     }
 }

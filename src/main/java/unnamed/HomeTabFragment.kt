@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.SPUtils
+import com.dallevan.lib.base.BaseViewModel
 import com.google.gson.Gson
 import com.dallevan.lib.data.model.CarouselModel
 import com.dallevan.lib.data.model.TypeModel
@@ -22,11 +23,11 @@ import java.util.Collections
  * Home tab with a banner of carousel items and a three-column grid where each type adds one header
  * row followed by up to six video rows.
  */
-class HomeTabFragment : BaseFragment() {
+class HomeTabFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
     companion object {
         /**
          * The lists are assigned as properties rather than arguments, so they must be set before
-         * onPageReady reads them.
+         * initView reads them.
          */
         fun newInstance(typeList: List<TypeModel>, carouselList: List<CarouselModel>): HomeTabFragment {
             return HomeTabFragment().apply {
@@ -41,10 +42,10 @@ class HomeTabFragment : BaseFragment() {
     private lateinit var mRecAdapter: RecAdapter
     private val recList = ArrayList<RecModel>()
 
-    override fun layoutConfig(): LayoutConfig = LayoutConfig(R.layout.fragment_home_tab).setMode(1)
+    override fun layoutConfig(): LayoutConfig = LayoutConfig(R.layout.fragment_home).withVariableId(1)
 
-    override fun onPageReady(savedInstanceState: Bundle?) {
-        oj.n0(this).e0(false).g0((getBinding() as FragmentHomeTabBinding).statusBarView).C()
+    override fun initView(savedInstanceState: Bundle?) {
+        com.gyf.immersionbar.ImmersionBar.with(this).statusBarDarkFont(false).titleBar(binding().statusBarView).init()
         initBanner()
         initRecycler()
     }
@@ -52,11 +53,11 @@ class HomeTabFragment : BaseFragment() {
     private fun initBanner() {
         // An empty carousel hides the banner entirely instead of showing an empty pager.
         if (carouselList.isEmpty()) {
-            (getBinding() as FragmentHomeTabBinding).bannerView.visibility = View.GONE
+            binding().bannerView.visibility = View.GONE
         } else {
-            (getBinding() as FragmentHomeTabBinding).bannerView.visibility = View.VISIBLE
+            binding().bannerView.visibility = View.VISIBLE
 
-            (getBinding() as FragmentHomeTabBinding).bannerView
+            binding().bannerView
                 .L(8)
                 .N(100)
                 .P(500)
@@ -67,7 +68,7 @@ class HomeTabFragment : BaseFragment() {
                     playVideo(carouselList[position].message)
                 }
                 .g()
-            (getBinding() as FragmentHomeTabBinding).bannerView.C(carouselList)
+            binding().bannerView.C(carouselList)
         }
     }
 
@@ -91,16 +92,16 @@ class HomeTabFragment : BaseFragment() {
         }
         // remember the shown type ids, separated by '|'
         if (typeIds.isNotEmpty()) {
-            SPUtils.getInstance().put(AppConstants.typeIdsKey(), typeIds.substring(0, typeIds.length - 1))
+            SPUtils.getInstance().put(SpKeys.typeIdsKey(), typeIds.substring(0, typeIds.length - 1))
         }
 
         mRecAdapter = RecAdapter(R.layout.item_home_list_item, R.layout.item_head, recList)
         val recManager = GridLayoutManager(context, 3)
         val offsetSpace: Int = DensityUtil.dp2px(context, 20f)
-        val spacesItemDecoration = GridSpaceDecoration(offsetSpace, 0)
-        (getBinding() as FragmentHomeTabBinding).recyclerView.addItemDecoration(spacesItemDecoration)
-        (getBinding() as FragmentHomeTabBinding).recyclerView.layoutManager = recManager
-        (getBinding() as FragmentHomeTabBinding).recyclerView.adapter = mRecAdapter
+        val spacesItemDecoration = SpacingDecoration(offsetSpace, 0)
+        binding().recyclerView.addItemDecoration(spacesItemDecoration)
+        binding().recyclerView.layoutManager = recManager
+        binding().recyclerView.adapter = mRecAdapter
         mRecAdapter.setOnItemClickListener { _, _, position ->
             if (mRecAdapter.getItem(position).header.not()) {
                 playVideo(mRecAdapter.getItem(position).videoModel)

@@ -35,14 +35,14 @@ class ProfileFragment : BaseFragment<QTViewModel, FragmentMineBinding>() {
         fun newInstance() = ProfileFragment()
     }
 
-    override fun bindingConfig(): BindingConfig {
-        return BindingConfig(2131427433).variableId(3)
+    override fun layoutConfig(): LayoutConfig {
+        return LayoutConfig(2131427433).withVariableId(3)
     }
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBar.with(this)
-            .darkFont(false)
+        com.gyf.immersionbar.ImmersionBar.with(this)
+            .statusBarDarkFont(false)
             .titleBar(binding().titleBar.root)
             .init()
         binding().titleBar.back.visibility = View.INVISIBLE
@@ -58,7 +58,7 @@ class ProfileFragment : BaseFragment<QTViewModel, FragmentMineBinding>() {
         binding().historyOne.setOnClickListener(::onHistoryOneClick)
         binding().historyZero.setOnClickListener(::onHistoryZeroClick)
 
-        binding().version.text = "当前版本：v${VersionUtils.versionName(requireContext())}"
+        binding().version.text = "当前版本：v${AppInfo.versionName(requireContext())}"
 
         binding().recentList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         adapter = RecentVideoAdapter(R.layout.item_video, true)
@@ -67,7 +67,7 @@ class ProfileFragment : BaseFragment<QTViewModel, FragmentMineBinding>() {
         adapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(requireActivity(), PlayActivity::class.java)
             startActivity(
-                intent.putExtra("video", adapter.items[position])
+                intent.putExtra("video", adapter.data[position])
             )
         }
 
@@ -120,7 +120,7 @@ class ProfileFragment : BaseFragment<QTViewModel, FragmentMineBinding>() {
     }
 
     /**
-     * Signed out: opens login instead of calling completeTask. Any string the callback receives is
+     * Signed out: opens login instead of calling doTask. Any string the callback receives is
      * shown as a toast.
      */
     fun checkIn() {
@@ -129,9 +129,9 @@ class ProfileFragment : BaseFragment<QTViewModel, FragmentMineBinding>() {
             startActivity(intent)
         } else {
             val id = userModel!!.id
-            viewModel().completeTask(
+            viewModel().doTask(
                 id,
-                Constants.checkInTask
+                SpKeys.checkInTask
             ) {
                 ToastHelper.show(this, it)
             }
@@ -166,7 +166,7 @@ class ProfileFragment : BaseFragment<QTViewModel, FragmentMineBinding>() {
 
     fun sendFeedbackEmail() {
         val intent = Intent(Intent.ACTION_SENDTO)
-        intent.data = Uri.parse("mailto:${App.config.email}")
+        intent.data = Uri.parse("mailto:${App.versionModel.email}")
         intent.putExtra(Intent.EXTRA_SUBJECT, "")
         intent.putExtra(Intent.EXTRA_TEXT, "")
         startActivity(intent)
@@ -174,7 +174,7 @@ class ProfileFragment : BaseFragment<QTViewModel, FragmentMineBinding>() {
 
     fun refreshUserInfo() {
         val userJson = SPUtils.getInstance().getString(
-            Constants.userKey,
+            SpKeys.getUserKey(),
             null
         )
         // A missing key yields a null string, which Gson turns into a null model, so this is how
@@ -199,20 +199,20 @@ class ProfileFragment : BaseFragment<QTViewModel, FragmentMineBinding>() {
         val dbQuery = App.mSession
             .dbModelDao
             .queryBuilder()
-            .n(
-                DBModelDao.Properties.Type.a(1)
+            .where(
+                DBModelDao.Properties.Type.eq(1)
             )
-            .m(
+            .orderDesc(
                 DBModelDao.Properties.Update_time
             )
             .limit(10)
 
-        for (dbModel in dbQuery.k()) {
+        for (dbModel in dbQuery.list()) {
             videoList.add(
                 VideoModel(dbModel)
             )
         }
-        adapter.replaceItems(videoList)
+        adapter.setList(videoList)
     }
 
     fun openHistory(via: Int) {
@@ -229,7 +229,7 @@ class ProfileFragment : BaseFragment<QTViewModel, FragmentMineBinding>() {
     fun onTaskScored(task: TaskModel) {
         userModel!!.score = task.score
         SPUtils.getInstance().put(
-            Constants.userKey,
+            SpKeys.getUserKey(),
             Gson().toJson(userModel)
         )
     }
@@ -254,7 +254,7 @@ class ProfileFragment : BaseFragment<QTViewModel, FragmentMineBinding>() {
      */
     fun onLogoutConfirmed() {
         SPUtils.getInstance().remove(
-            Constants.userKey
+            SpKeys.getUserKey()
         )
         refreshUserInfo()
     }

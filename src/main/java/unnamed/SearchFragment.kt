@@ -26,13 +26,13 @@ class SearchFragment : BasePageFragment<QTViewModel, FragmentSearchBinding>() {
     var tagAdapter: HotTagAdapter? = null
     val localList = ArrayList<LocalModel>()
 
-    override fun bindingConfig(): BindingConfig =
-        BindingConfig(R.layout.fragment_search).variableId(6)
+    override fun layoutConfig(): LayoutConfig =
+        LayoutConfig(R.layout.fragment_search).withVariableId(6)
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        StatusBar.with(this)
-            .darkFont(false)
+        com.gyf.immersionbar.ImmersionBar.with(this)
+            .statusBarDarkFont(false)
             .titleBar(binding().topBar)
             .keyboardEnable(false)
             .init()
@@ -77,7 +77,7 @@ class SearchFragment : BasePageFragment<QTViewModel, FragmentSearchBinding>() {
         binding().resultList.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(requireActivity(), PlayActivity::class.java)
-            startActivity(intent.putExtra("video", adapter.items[position]))
+            startActivity(intent.putExtra("video", adapter.data[position]))
         }
 
         viewModel().tags.observe(requireActivity()) { onTagsLoaded(it) }
@@ -90,13 +90,13 @@ class SearchFragment : BasePageFragment<QTViewModel, FragmentSearchBinding>() {
     private fun createTagView(tag: String): TextView{
         val textView = TextView(requireContext())
         textView.text = tag
-        textView.setPadding(DensityUtils.dp2px(requireContext(), 13f), DensityUtils.dp2px(requireContext(), 5f), DensityUtils.dp2px(requireContext(), 13f), DensityUtils.dp2px(requireContext(), 5f))
+        textView.setPadding(DensityUtil.dp2px(requireContext(), 13f), DensityUtil.dp2px(requireContext(), 5f), DensityUtil.dp2px(requireContext(), 13f), DensityUtil.dp2px(requireContext(), 5f))
         textView.setTextColor(requireActivity().getColor(com.kc.openset.R.color.white))
         textView.textSize = 12f
         textView.background = requireActivity().getDrawable(R.drawable.bg_f4f4f4_r5)
         textView.isClickable = true
         val tagParams = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        tagParams.setMargins(0, DensityUtils.dp2px(requireContext(), 5f), DensityUtils.dp2px(requireContext(), 5f), DensityUtils.dp2px(requireContext(), 14f))
+        tagParams.setMargins(0, DensityUtil.dp2px(requireContext(), 5f), DensityUtil.dp2px(requireContext(), 5f), DensityUtil.dp2px(requireContext(), 14f))
         textView.layoutParams = tagParams
         textView.setOnClickListener {
             onLocalTagClick(tag)
@@ -113,13 +113,13 @@ class SearchFragment : BasePageFragment<QTViewModel, FragmentSearchBinding>() {
      * The empty view is only shown here. It is hidden again by setResultsVisible(true) before the
      * next fetch.
      */
-    fun onSearchResultsLoaded(list: MutableList<VideoModel>) {
+    fun onSearchResultsLoaded(list: List<VideoModel>) {
             binding().progress.visibility = View.GONE
             if (list.isEmpty()) {
                 binding().emptyView.visibility = View.VISIBLE
             }
             binding().resultCount.text = "共找到${list.size}个相关资源"
-            adapter.replaceItems(list)
+            adapter.setList(list)
     }
 
     fun onTagClick(position: Int) {
@@ -217,7 +217,7 @@ class SearchFragment : BasePageFragment<QTViewModel, FragmentSearchBinding>() {
     fun search(content: String) {
         KeyboardUtils.hideSoftInput(requireActivity())
         binding().resultCount.text = ""
-        adapter.replaceItems(null)
+        adapter.setList(null)
 
         binding().progress.visibility = View.VISIBLE
         // setText fires the watcher, which switches to the history panel. setResultsVisible(true)

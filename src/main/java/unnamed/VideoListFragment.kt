@@ -5,13 +5,14 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.FileUtils
+import com.dallevan.lib.base.BaseViewModel
 import com.google.gson.Gson
 import com.dallevan.lib.data.model.UrlModel
 import com.dallevan.lib.data.model.VideoModel
 import com.mm.qtmovie.PlayLocalActivity
 import com.mm.qtmovie.R
 
-class VideoListFragment : BaseFragment<YListBinding>() {
+class VideoListFragment : BaseFragment<BaseViewModel, ActivityDownListBinding>() {
 
     companion object {
         /**
@@ -29,20 +30,20 @@ class VideoListFragment : BaseFragment<YListBinding>() {
     private var sourceType = 0
     private var editMode = false
 
-    override fun getLayoutConfig(): LayoutConfig {
-        return LayoutConfig(R.layout.y_list)
+    override fun layoutConfig(): LayoutConfig {
+        return LayoutConfig(R.layout.activity_down_list)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         mAdapter = UrlListAdapter(R.layout.item_url)
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = mAdapter
+        binding().recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding().recyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            val videoTaskItem = mAdapter.getData()[position].videoTaskItem
+            val videoTaskItem = mAdapter.data[position].videoTaskItem
             // Edit mode takes precedence: a tap only flips the row's check and never starts or
             // opens a download.
             if (editMode) {
-                mAdapter.getData()[position].check = !mAdapter.getData()[position].check
+                mAdapter.data[position].check = !mAdapter.data[position].check
                 mAdapter.notifyItemChanged(position)
             } else if (sourceType == 0) {
                 if (videoTaskItem.isWaiting()) {
@@ -72,15 +73,15 @@ class VideoListFragment : BaseFragment<YListBinding>() {
 
     fun addItem(item: VideoTaskItem) {
         post {
-            mAdapter.add(UrlModel(item))
+            mAdapter.addData(UrlModel(item))
         }
 
     }
 
     fun addItemToTop(item: VideoTaskItem) {
         post {
-            mAdapter.add(0, UrlModel(item))
-            binding.recyclerView.scrollToPosition(0)
+            mAdapter.addData(0, UrlModel(item))
+            binding().recyclerView.scrollToPosition(0)
         }
     }
 
@@ -89,8 +90,8 @@ class VideoListFragment : BaseFragment<YListBinding>() {
      */
     fun toggleSelectAll() {
         // all() is true on an empty list; otherwise any unchecked row makes this check every row.
-        val isAllChecked = mAdapter.getData().all { it.check }
-        mAdapter.getData().forEach { it.check = !isAllChecked }
+        val isAllChecked = mAdapter.data.all { it.check }
+        mAdapter.data.forEach { it.check = !isAllChecked }
         mAdapter.notifyDataSetChanged()
     }
 
@@ -99,13 +100,12 @@ class VideoListFragment : BaseFragment<YListBinding>() {
      */
     fun deleteChecked() {
         // Removing through the iterator keeps the loop valid while rows are dropped.
-        val iterator = mAdapter.getData().iterator()
+        val iterator = mAdapter.data.iterator()
         while (iterator.hasNext()) {
             val it = iterator.next()
             if (it.check) {
                 DownloadManager.getInstance().delete(it.url, true)
                 iterator.remove()
-                mAdapter.refreshItem(it)
             }
         }
         mAdapter.notifyDataSetChanged()
@@ -114,7 +114,7 @@ class VideoListFragment : BaseFragment<YListBinding>() {
     fun setEditMode(b: Boolean) {
         editMode = b
         // Switching mode either way clears every check, so old selections never carry over.
-        mAdapter.getData().forEach {
+        mAdapter.data.forEach {
             it.showCheck = b
             it.check = false
         }
@@ -125,18 +125,18 @@ class VideoListFragment : BaseFragment<YListBinding>() {
         mAdapter.notifyDataSetChanged()
     }
 
-    fun updateItemState(item: VideoTaskItem) {
+    fun updateItem(item: VideoTaskItem) {
         post {
             // Pending tasks only redraw their matching row, and a task with no row is ignored.
             if (item.isPending()) {
                 val urlModel =
-                    mAdapter.getData().firstOrNull { it.url == item.url }
+                    mAdapter.data.firstOrNull { it.url == item.url }
                 if (urlModel == null) return@post
-                mAdapter.refreshItem(urlModel)
+                mAdapter.notifyItemChanged(mAdapter.getItemPosition(urlModel))
             } else {
 
                 // Only the first row with the same url gets the new task object.
-                for (model in mAdapter.getData()) {
+                for (model in mAdapter.data) {
                     if (model.url == item.url) {
                         model.videoTaskItem = item
                         break

@@ -5,14 +5,16 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
+import com.dallevan.lib.base.BaseViewModel
 import com.google.gson.Gson
 import com.kc.openset.OSETVideoListener
 import com.kc.openset.ad.OSETRewardVideoCache
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.dallevan.lib.data.model.UrlModel
 import com.dallevan.lib.data.model.VideoModel
+import com.mm.qtmovie.R
 
-class VideoSelectFragment : BaseFragment() {
+class VideoSelectFragment : BaseFragment<BaseViewModel, FragmentDownNumBinding>() {
 
     // 使用companion object提供静态方法
     companion object Factory {
@@ -75,28 +77,28 @@ class VideoSelectFragment : BaseFragment() {
         }
     }
 
-    override fun getLayoutConfig(): LayoutConfig {
-        return LayoutConfig(R.layout.activity_video_select)
+    override fun layoutConfig(): LayoutConfig {
+        return LayoutConfig(R.layout.fragment_down_num)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.title.text = videoModel.vod_name
+        binding().title.text = videoModel.vod_name
         DownloadManager.getInstance().addDownloadListener(downloadListener)
         DownloadManager.getInstance().loadTasks(videoModel.vod_name, listCallback)
-        binding.recyclerView.layoutManager = GridLayoutManager(context, 6)
-        adapter = VideoAdapter(R.layout.item_video)
-        binding.recyclerView.adapter = adapter
+        binding().recyclerView.layoutManager = GridLayoutManager(context, 6)
+        adapter = VideoAdapter(R.layout.item_drama)
+        binding().recyclerView.adapter = adapter
         videoModel.vod_url.forEach {
             it.videoTaskItem = null
         }
-        adapter.setData(videoModel.vod_url)
-        adapter.setOnItemClickListener { baseAdapter: BaseItemAdapter, view: View, position: Int ->
+        adapter.setList(videoModel.vod_url)
+        adapter.setOnItemClickListener { baseAdapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int ->
             onItemClick(baseAdapter, view, position)
         }
     }
 
     private fun onItemClick(
-        baseAdapter: BaseItemAdapter,
+        baseAdapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -167,8 +169,8 @@ class VideoSelectFragment : BaseFragment() {
     }
 
     private fun updateBadge() {
-        binding.badge.visibility = if (itemCount == 0) View.INVISIBLE else View.VISIBLE
-        binding.badge.text = "$itemCount"
+        binding().badge.visibility = if (itemCount == 0) View.INVISIBLE else View.VISIBLE
+        binding().badge.text = "$itemCount"
     }
 
     private val videoListener = object : OSETVideoListener {
@@ -223,15 +225,15 @@ class VideoSelectFragment : BaseFragment() {
                 .hasShadowBg(true)
                 .asLoading(
                     null,
-                    LoadingPopupView.b.ProgressBar
-                ).F() as LoadingPopupView
+                    LoadingPopupView.Style.ProgressBar
+                ).show() as LoadingPopupView
         } else {
-            loadingPopup!!.F()
+            loadingPopup!!.show()
         }
     }
 
     private fun dismissLoading() {
-        loadingPopup?.m()
+        loadingPopup?.dismiss()
     }
 
 

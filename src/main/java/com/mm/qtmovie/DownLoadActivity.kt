@@ -12,11 +12,13 @@ import unnamed.LayoutConfig
 import unnamed.ListCallback
 import unnamed.VideoListFragment
 import unnamed.VideoTaskItem
-import unnamed.lt
-import unnamed.oj
+import com.flyco.tablayout.listener.OnTabSelectListener
+import com.gyf.immersionbar.ImmersionBar
+import com.mm.qtmovie.base.QTViewModel
+import unnamed.ActivityDownLoadBinding
 
 @AndroidEntryPoint
-class DownLoadActivity: Hilt_DownLoadActivity(){
+class DownLoadActivity: Hilt_DownLoadActivity<QTViewModel, ActivityDownLoadBinding>(){
 
     var lastUpdateTime: Long = 0
     private var editMode=false
@@ -84,12 +86,12 @@ class DownLoadActivity: Hilt_DownLoadActivity(){
     }
 
     override fun getPageConfig(): LayoutConfig {
-        return LayoutConfig(R.layout.activity_videolist,)
+        return LayoutConfig(R.layout.activity_down_load,)
     }
 
     override fun initData() {
-        oj.m0(this)
-            .e0(false).g0(bind.statusBar).C()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false).titleBar(bind.statusBar).init()
 
         bind.backButton.setOnClickListener { finish()}
 
@@ -99,14 +101,14 @@ class DownLoadActivity: Hilt_DownLoadActivity(){
 
         bind.viewPager2.adapter = FragmentPagerAdapter2(supportFragmentManager, fragments)
         bind.tabLayout.setTabData(tabTitles)
-        bind.tabLayout.setOnTabSelectListener(object : lt {
-            override fun b(position: Int) {
+        bind.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
                 setEditMode(false)
                 refreshUi()
                 bind.viewPager2.setCurrentItem(position,true)
             }
 
-            override fun a(position: Int) {
+            override fun onTabReselect(position: Int) {
             }
         })
 

@@ -12,24 +12,26 @@ import unnamed.ConfirmDialog
 import unnamed.LayoutConfig
 import unnamed.SpKeys
 import unnamed.ToastHelper
-import unnamed.oj
+import com.gyf.immersionbar.ImmersionBar
+import com.mm.qtmovie.base.QTViewModel
+import unnamed.ActivityExchangeBinding2
 
 @AndroidEntryPoint
-class ExchangeActivity : Hilt_ExchangeActivity() {
+class ExchangeActivity : Hilt_ExchangeActivity<QTViewModel, ActivityExchangeBinding2>() {
     lateinit var userInfo: UserModel
     override fun getPageConfig(): LayoutConfig {
         return LayoutConfig(R.layout.activity_exchange).withVariableId(7)
     }
 
     override fun initData() {
-        oj.m0(this)
-            .e0(false).g0(bind.toolbar.root).C()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false).titleBar(bind.titleBar.root).init()
         userInfo = Gson().fromJson(
-            SPUtils.getInstance().getString(SpKeys.user, null), UserModel::class.java
+            SPUtils.getInstance().getString(SpKeys.getUserKey(), null), UserModel::class.java
         )
 
-        bind.toolbar.title.text = "兑换中心"
-        bind.toolbar.backButton.setOnClickListener {
+        bind.titleBar.title.text = "兑换中心"
+        bind.titleBar.back.setOnClickListener {
             finish()
         }
         bind.scoreView.text = userInfo.score
@@ -41,7 +43,7 @@ class ExchangeActivity : Hilt_ExchangeActivity() {
         viewModel.toastMessage.observe(this) {
             refreshTasks()
             userInfo.vip="1"
-            SPUtils.getInstance().put(SpKeys.user,Gson().toJson(userInfo))
+            SPUtils.getInstance().put(SpKeys.getUserKey(),Gson().toJson(userInfo))
             ToastHelper.show(this, "兑换成功")
         }
         viewModel.task.observe(this) {
@@ -61,8 +63,8 @@ class ExchangeActivity : Hilt_ExchangeActivity() {
         }catch (e:Exception){
 
         }
-        ConfirmDialog.Builder(this).setCancelable(true)
-            .setContent(
+        ConfirmDialog.Builder(this).dismissOnBackPressed(true)
+            .asConfirm(
                 "${exchange.score}金币",
                 "是否确定兑换${exchange.name}",
                 "取消",

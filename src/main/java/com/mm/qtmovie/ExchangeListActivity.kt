@@ -5,10 +5,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ExchangeAdapter
 import unnamed.LayoutConfig
-import unnamed.oj
+import com.gyf.immersionbar.ImmersionBar
+import com.mm.qtmovie.base.QTViewModel
+import unnamed.ActivityExchangeListBinding2
 
 @AndroidEntryPoint
-class ExchangeListActivity : Hilt_ExchangeListActivity() {
+class ExchangeListActivity : Hilt_ExchangeListActivity<QTViewModel, ActivityExchangeListBinding2>() {
     lateinit var adapter:ExchangeAdapter
     var userId="28"
 
@@ -17,10 +19,10 @@ class ExchangeListActivity : Hilt_ExchangeListActivity() {
     }
 
     override fun initData() {
-        oj.m0(this)
-            .e0(false).g0(bind.toolbar.root).C()
-        bind.toolbar.title.text = "兑换明细"
-        bind.toolbar.backButton.setOnClickListener {
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false).titleBar(bind.titleBar.root).init()
+        bind.titleBar.title.text = "兑换明细"
+        bind.titleBar.back.setOnClickListener {
             finish()
         }
         userId = intent.getStringExtra("uid")!!

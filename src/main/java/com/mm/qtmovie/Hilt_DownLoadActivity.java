@@ -13,7 +13,7 @@ import unnamed.ActivityComponentManager;
 import unnamed.DefaultViewModelFactories;
 import unnamed.DownLoadActivityInjector;
 import unnamed.GeneratedComponentManagerHolder;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for DownLoadActivity: supplies its dependency component and injects it once a Context is
@@ -58,7 +58,7 @@ public abstract class Hilt_DownLoadActivity<VM extends BaseViewModel, V extends 
       // Set before injecting, so a second context callback or a failed injection never injects
       // again.
       injected = true;
-      ((DownLoadActivityInjector) this.generatedComponent()).inject((DownLoadActivity) UnsafeCasts.<DownLoadActivity>unsafeCast(this));
+      ((DownLoadActivityInjector) this.generatedComponent()).injectMembers((DownLoadActivity) UnsafeCasts.<DownLoadActivity>unsafeCast(this));
     }
   }
 

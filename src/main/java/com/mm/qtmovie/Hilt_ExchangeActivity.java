@@ -13,7 +13,7 @@ import unnamed.ActivityComponentManager;
 import unnamed.DefaultViewModelFactories;
 import unnamed.ExchangeActivityInjector;
 import unnamed.GeneratedComponentManagerHolder;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ExchangeActivity: supplies its dependency component and injects it once a Context is
@@ -58,7 +58,7 @@ public abstract class Hilt_ExchangeActivity<VM extends BaseViewModel, V extends 
       // Set before injecting, so a second context callback or a failed injection never injects
       // again.
       injected = true;
-      ((ExchangeActivityInjector) this.generatedComponent()).inject((ExchangeActivity) UnsafeCasts.<ExchangeActivity>unsafeCast(this));
+      ((ExchangeActivityInjector) this.generatedComponent()).injectMembers((ExchangeActivity) UnsafeCasts.<ExchangeActivity>unsafeCast(this));
     }
   }
 

@@ -13,7 +13,7 @@ import unnamed.ActivityComponentManager;
 import unnamed.DefaultViewModelFactories;
 import unnamed.ExchangeListActivityInjector;
 import unnamed.GeneratedComponentManagerHolder;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ExchangeListActivity: supplies its dependency component and injects it once a Context
@@ -58,7 +58,7 @@ public abstract class Hilt_ExchangeListActivity<VM extends BaseViewModel, V exte
       // Set before injecting, so a second context callback or a failed injection never injects
       // again.
       injected = true;
-      ((ExchangeListActivityInjector) this.generatedComponent()).inject((ExchangeListActivity) UnsafeCasts.<ExchangeListActivity>unsafeCast(this));
+      ((ExchangeListActivityInjector) this.generatedComponent()).injectMembers((ExchangeListActivity) UnsafeCasts.<ExchangeListActivity>unsafeCast(this));
     }
   }
 

@@ -13,7 +13,7 @@ import unnamed.ActivityComponentManager;
 import unnamed.DefaultViewModelFactories;
 import unnamed.GeneratedComponentManagerHolder;
 import unnamed.HistoryActivityInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for HistoryActivity: supplies its dependency component and injects it once a Context is
@@ -58,7 +58,7 @@ public abstract class Hilt_HistoryActivity<VM extends BaseViewModel, V extends V
       // Set before injecting, so a second context callback or a failed injection never injects
       // again.
       injected = true;
-      ((HistoryActivityInjector) this.generatedComponent()).inject((HistoryActivity) UnsafeCasts.<HistoryActivity>unsafeCast(this));
+      ((HistoryActivityInjector) this.generatedComponent()).injectMembers((HistoryActivity) UnsafeCasts.<HistoryActivity>unsafeCast(this));
     }
   }
 

@@ -13,7 +13,7 @@ import unnamed.ActivityComponentManager;
 import unnamed.DefaultViewModelFactories;
 import unnamed.GeneratedComponentManagerHolder;
 import unnamed.LoginActivityInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LoginActivity: supplies its dependency component and injects it once a Context is
@@ -58,7 +58,7 @@ public abstract class Hilt_LoginActivity<VM extends BaseViewModel, V extends Vie
       // Set before injecting, so a second context callback or a failed injection never injects
       // again.
       injected = true;
-      ((LoginActivityInjector) this.generatedComponent()).inject((LoginActivity) UnsafeCasts.<LoginActivity>unsafeCast(this));
+      ((LoginActivityInjector) this.generatedComponent()).injectMembers((LoginActivity) UnsafeCasts.<LoginActivity>unsafeCast(this));
     }
   }
 

@@ -13,7 +13,7 @@ import unnamed.ActivityComponentManager;
 import unnamed.DefaultViewModelFactories;
 import unnamed.GeneratedComponentManagerHolder;
 import unnamed.MainActivityInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MainActivity: supplies its dependency component and injects it once a Context is
@@ -58,7 +58,7 @@ public abstract class Hilt_MainActivity<VM extends BaseViewModel, V extends View
       // Set before injecting, so a second context callback or a failed injection never injects
       // again.
       injected = true;
-      ((MainActivityInjector) this.generatedComponent()).inject((MainActivity) UnsafeCasts.<MainActivity>unsafeCast(this));
+      ((MainActivityInjector) this.generatedComponent()).injectMembers((MainActivity) UnsafeCasts.<MainActivity>unsafeCast(this));
     }
   }
 

@@ -13,7 +13,7 @@ import unnamed.ActivityComponentManager;
 import unnamed.GeneratedComponentHolder;
 import unnamed.HiltViewModelFactory;
 import unnamed.MovieListActivityInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for MovieListActivity only: injectMembers() casts this to MovieListActivity, so any other

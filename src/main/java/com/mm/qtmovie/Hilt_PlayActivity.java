@@ -13,7 +13,7 @@ import unnamed.ActivityComponentManager;
 import unnamed.GeneratedComponentHolder;
 import unnamed.HiltViewModelFactory;
 import unnamed.PlayActivityInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PlayActivity only: injectMembers() casts this to PlayActivity, so any other subclass

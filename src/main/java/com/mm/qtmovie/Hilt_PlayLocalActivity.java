@@ -13,7 +13,7 @@ import unnamed.ActivityComponentManager;
 import unnamed.GeneratedComponentHolder;
 import unnamed.HiltViewModelFactory;
 import unnamed.PlayLocalActivityInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PlayLocalActivity only: injectMembers() casts this to PlayLocalActivity, so any other

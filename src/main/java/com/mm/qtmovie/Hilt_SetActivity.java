@@ -13,7 +13,7 @@ import unnamed.ActivityComponentManager;
 import unnamed.GeneratedComponentHolder;
 import unnamed.HiltViewModelFactory;
 import unnamed.SetActivityInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SetActivity only: injectMembers() casts this to SetActivity, so any other subclass

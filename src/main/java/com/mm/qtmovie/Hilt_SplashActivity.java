@@ -13,7 +13,7 @@ import unnamed.ActivityComponentManager;
 import unnamed.GeneratedComponentHolder;
 import unnamed.HiltViewModelFactory;
 import unnamed.SplashActivityInjector;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SplashActivity only: injectMembers() casts this to SplashActivity, so any other

@@ -12,7 +12,7 @@ import com.mm.qtmovie.base.QTActivity;
 import unnamed.ActivityComponentManager;
 import unnamed.GeneratedComponentHolder;
 import unnamed.HiltViewModelFactory;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 import unnamed.WorkActivityInjector;
 
 /**

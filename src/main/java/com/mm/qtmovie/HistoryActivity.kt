@@ -6,26 +6,26 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mm.qtmovie.base.QTViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.HistoryAdapter
-import unnamed.HistoryBinding
+import unnamed.ActivityHistoryBinding
 import unnamed.LayoutConfig
-import unnamed.oj
+import com.gyf.immersionbar.ImmersionBar
 
 @AndroidEntryPoint
-class HistoryActivity : BaseActivity<HistoryBinding, QTViewModel>() {
+class HistoryActivity : Hilt_HistoryActivity<QTViewModel, ActivityHistoryBinding>() {
     var type = 0
         private set
     private var editMode = false
     private lateinit var mAdapter: HistoryAdapter
 
     override fun getPageConfig() =
-        LayoutConfig(R.layout.act_history)
-            .setTabIndex(5)
+        LayoutConfig(R.layout.activity_history)
+            .withVariableId(5)
 
     override fun onViewModelReady() {
-        oj.m0(this)
-            .e0(false)
-            .g0(binding.titleBar)
-            .C()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false)
+            .titleBar(binding.titleBar)
+            .init()
         type = intent.getIntExtra("type", 0)
         binding.title.text = if (type == 1) "观看历史" else "收藏记录"
         binding.back.setOnClickListener {
@@ -34,7 +34,7 @@ class HistoryActivity : BaseActivity<HistoryBinding, QTViewModel>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         mAdapter = HistoryAdapter(2131427442)
         binding.recyclerView.adapter = mAdapter
-        mAdapter.setNewData(viewModel.getLocalVideos(type))
+        mAdapter.setList(viewModel.getLocalVideos(type))
         mAdapter.setOnItemClickListener { _, _, position ->
             if (editMode) {
                 val d = mAdapter.data[position]
@@ -79,7 +79,7 @@ class HistoryActivity : BaseActivity<HistoryBinding, QTViewModel>() {
                 viewModel.deleteRecord(item.id)
             }
         }
-        mAdapter.setNewData(viewModel.getLocalVideos(type))
+        mAdapter.setList(viewModel.getLocalVideos(type))
         editMode = false
         binding.editBar.visibility = if (editMode) View.VISIBLE else View.GONE
         binding.edit.text = if (editMode) "取消" else "编辑"

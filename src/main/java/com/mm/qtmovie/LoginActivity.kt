@@ -5,25 +5,25 @@ import com.mm.qtmovie.base.QTViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.Analytics
 import unnamed.LayoutConfig
-import unnamed.LoginBinding
+import unnamed.ActivityLoginBinding
 import unnamed.LoginFragment
 import unnamed.RegisterFragment
-import unnamed.oj
+import com.gyf.immersionbar.ImmersionBar
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity<LoginBinding, QTViewModel>() {
+class LoginActivity : Hilt_LoginActivity<QTViewModel, ActivityLoginBinding>() {
     val loginFragment = LoginFragment()
     val registerFragment = RegisterFragment()
     var isLoginShown = true
     override fun getPageConfig() =
-        LayoutConfig(R.layout.act_login)
-            .setTabIndex(2)
+        LayoutConfig(R.layout.activity_login)
+            .withVariableId(2)
 
     override fun onViewModelReady() {
-        oj.m0(this)
-            .e0(false)
-            .g0(binding.titleBar.root)
-            .C()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false)
+            .titleBar(binding.titleBar.root)
+            .init()
         binding.titleBar.back.setOnClickListener {
             handleBack()
         }

@@ -21,27 +21,27 @@ import unnamed.Analytics
 import unnamed.ConfirmDialog
 import unnamed.HomeTabFragment
 import unnamed.LayoutConfig
-import unnamed.MainBinding
+import unnamed.ActivityMainBinding
 import unnamed.ProfileFragment
 import unnamed.SearchFragment
 import unnamed.ShareFragment
 import unnamed.SpKeys
-import unnamed.TabItem
-import unnamed.VersionHelper
-import unnamed.lt
-import unnamed.openUrl
+import com.flyco.tablayout.listener.CustomTabEntity
+import unnamed.AppInfo
+import com.flyco.tablayout.listener.OnTabSelectListener
+import unnamed.ToastHelper
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<MainBinding, QTViewModel>() {
+class MainActivity : Hilt_MainActivity<QTViewModel, ActivityMainBinding>() {
     lateinit var typeList: List<TypeModel>
     lateinit var carouselList: List<CarouselModel>
-    private val tabs = ArrayList<TabItem>()
+    private val tabs = ArrayList<CustomTabEntity>()
     private val fragments = ArrayList<Fragment>()
     private val mineFragment = ProfileFragment.newInstance()
     private val searchFragment = SearchFragment()
     private var userModel: UserModel? = null
 
-    override fun getPageConfig() = LayoutConfig(R.layout.act_main)
+    override fun getPageConfig() = LayoutConfig(R.layout.activity_main)
 
     override fun onViewModelReady() {
         val data = intent.getStringExtra("all")!!
@@ -56,19 +56,19 @@ class MainActivity : BaseActivity<MainBinding, QTViewModel>() {
         fragments.add(mineFragment)
         binding.viewPager.offscreenPageLimit = 4
         binding.viewPager.adapter = FragmentsAdapter(fragments, supportFragmentManager)
-        binding.tabLayout.setOnTabSelectListener(object : lt {
-            override fun b(position: Int) {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
                 binding.viewPager.setCurrentItem(position, false)
             }
 
-            override fun a(position: Int) {
+            override fun onTabReselect(position: Int) {
 
             }
         })
-        viewModel.getVersion().observe(this) {
+        viewModel.version.observe(this) {
             onVersionLoaded(it)
         }
-        viewModel.getUser().observe(this) {
+        viewModel.user.observe(this) {
             onUserLoaded(it)
         }
 
@@ -86,7 +86,7 @@ class MainActivity : BaseActivity<MainBinding, QTViewModel>() {
 
     private fun onUpdateClick() {
         Analytics.track(this, "版本更新-点击次数", null)
-        openUrl(this, App.versionModel.qturl)
+        ToastHelper.openUrl(this, App.versionModel.qturl)
     }
 
     private fun onVersionLoaded(v: VersionModel) {
@@ -102,11 +102,11 @@ class MainActivity : BaseActivity<MainBinding, QTViewModel>() {
         App.versionModel.qtversion = v.qtversion
         App.versionModel.email = v.email
         App.versionModel.qturl = SpKeys.getBaseUrl() + v.qturl
-        val currentVersion = VersionHelper.versionCode(this).toString()
+        val currentVersion = AppInfo.versionCode(this).toString()
         if (v.qtversion != currentVersion) {
-            ConfirmDialog.Builder(this).setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setContent(
+            ConfirmDialog.Builder(this).dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asConfirm(
                     "发现新版本",
                     "请下载最新版本客户端",
                     null,
@@ -130,7 +130,7 @@ class MainActivity : BaseActivity<MainBinding, QTViewModel>() {
         super.onStop()
     }
 
-    private fun createTabs(): ArrayList<TabItem> {
+    private fun createTabs(): ArrayList<CustomTabEntity> {
         tabs.add(TabModel("首页", R.drawable.ic_tab_home_2, R.drawable.ic_tab_home))
         tabs.add(TabModel("搜索", R.drawable.ic_tab_search_2, R.drawable.ic_tab_search))
         tabs.add(TabModel("分享", R.drawable.ic_tab_share_2, R.drawable.ic_tab_share))

@@ -12,30 +12,30 @@ import unnamed.GridSpacingItemDecoration
 import unnamed.LayoutConfig
 import unnamed.LoadMoreFooter
 import unnamed.MovieAdapter
-import unnamed.MovieListBinding
-import unnamed.ScreenUtil
+import unnamed.ActivityMovieListBinding
+import unnamed.DensityUtil
 import unnamed.SpKeys
-import unnamed.oj
-import unnamed.showToast
+import com.gyf.immersionbar.ImmersionBar
+import unnamed.ToastHelper
 
 @AndroidEntryPoint
-class MovieListActivity : BaseActivity<MovieListBinding, QTViewModel>() {
+class MovieListActivity : Hilt_MovieListActivity<QTViewModel, ActivityMovieListBinding>() {
     private lateinit var typeModel: TypeModel
     private val request = NeedModel()
     private lateinit var mAdapter: MovieAdapter
 
-    override fun getPageConfig() = LayoutConfig(R.layout.act_movie_list).setTabIndex(4)
+    override fun getPageConfig() = LayoutConfig(R.layout.activity_movie_list).withVariableId(4)
 
     override fun onViewModelReady() {
-        oj.m0(this).e0(false).g0(binding.titleBar.root)
-            .C()
+        ImmersionBar.with(this).statusBarDarkFont(false).titleBar(binding.titleBar.root)
+            .init()
         val gson = Gson()
         typeModel = gson.fromJson(intent.getStringExtra("type"), TypeModel::class.java)
         binding.titleBar.title.text = "热门${typeModel.list_name}"
         request.cid = typeModel.list_id
         binding.titleBar.back.setOnClickListener { finish() }
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
-        val spacing = ScreenUtil.dp2px(this, 20F)
+        val spacing = DensityUtil.dp2px(this, 20F)
         binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(spacing, 3))
         mAdapter = MovieAdapter(2131427445)
         mAdapter.loadMoreModule.loadMoreView = LoadMoreFooter()
@@ -45,7 +45,7 @@ class MovieListActivity : BaseActivity<MovieListBinding, QTViewModel>() {
             play.putExtra("video", mAdapter.data[pos])
             startActivity(play)
         }
-        viewModel.getVideoList().observe(this) {
+        viewModel.videoList.observe(this) {
             onDataLoaded(it)
         }
         initListeners()
@@ -54,11 +54,11 @@ class MovieListActivity : BaseActivity<MovieListBinding, QTViewModel>() {
     }
     private fun onDataLoaded(list: List<VideoModel>) {
         stopLoading()
-        val nowPage = viewModel.getPage()
+        val nowPage = viewModel.page
         if (nowPage == 1) {
-            mAdapter.setNewData(list)
+            mAdapter.setList(list)
             if (list.size < SpKeys.getPageSize()) {
-                mAdapter.loadMoreModule.loadEnd()
+                mAdapter.loadMoreModule.loadMoreEnd()
             }
         } else {
             mAdapter.addData(list)
@@ -79,22 +79,22 @@ class MovieListActivity : BaseActivity<MovieListBinding, QTViewModel>() {
 
     private fun refreshList() {
         binding.refreshLayout.isRefreshing = true
-        mAdapter.loadMoreModule.isLoadMoreEnabled = false
-        viewModel.setPage(1)
+        mAdapter.loadMoreModule.isEnableLoadMore = false
+        viewModel.page = 1
         loadVideos()
     }
 
     private fun loadNextPage() {
-        viewModel.setPage(viewModel.getPage() + 1)
+        viewModel.page = viewModel.page + 1
         loadVideos()
     }
 
     private fun loadVideos() {
-        request.page = viewModel.getPage()
+        request.page = viewModel.page
         viewModel.fetchVideoList(request) { onResult ->
             stopLoading()
-            mAdapter.loadMoreModule.loadEnd()
-            showToast(this@MovieListActivity, onResult)
+            mAdapter.loadMoreModule.loadMoreEnd()
+            ToastHelper.show(this@MovieListActivity, onResult)
         }
     }
 

@@ -20,21 +20,21 @@ import unnamed.ActivityPlayLocalBinding
 import unnamed.CacheVideoManager
 import unnamed.ClickThrottle
 import unnamed.LayoutConfig
-import unnamed.ScreenMetrics
+import unnamed.DensityUtil
 import unnamed.ShowMoreDialog
 import unnamed.ShowMoreParams
 import unnamed.ToastHelper
 import unnamed.ZoomLevel
 
 @AndroidEntryPoint
-class PlayLocalActivity: BaseActivity<ActivityPlayLocalBinding, QTViewModel>(){
+class PlayLocalActivity: Hilt_PlayLocalActivity<QTViewModel, ActivityPlayLocalBinding>(){
     private lateinit var videoModel: VideoModel
     private var videoPath: String = ""
     private lateinit var mAliyunVodPlayerView: AliyunVodPlayerView
     private lateinit var showMoreDialog: ShowMoreDialog
 
     override fun getPageConfig(): LayoutConfig =
-        LayoutConfig(R.layout.activity_play_local).bindVariable(5)
+        LayoutConfig(R.layout.activity_play_local).withVariableId(5)
 
     override fun initData() {
         // Both extras are required. A launch without "video" or "videoPath" throws here, before
@@ -146,7 +146,7 @@ class PlayLocalActivity: BaseActivity<ActivityPlayLocalBinding, QTViewModel>(){
                 (mAliyunVodPlayerView.layoutParams as RelativeLayout.LayoutParams).apply {
                     // Keeps a 16:9 box at full width. For example, a 1080 px wide screen gives 607
                     // px (607.5 truncated).
-                    height = (ScreenMetrics.screenWidth(this@PlayLocalActivity) * 9.0f / 16).toInt()
+                    height = (DensityUtil.screenWidth(this@PlayLocalActivity) * 9.0f / 16).toInt()
                     width = RelativeLayout.LayoutParams.MATCH_PARENT
                 }
             }

@@ -12,25 +12,25 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivitySetBinding
 import unnamed.AppInfo
 import unnamed.ConfirmDialog
-import unnamed.EventTracker
+import unnamed.Analytics
 import unnamed.LayoutConfig
 import unnamed.SpKeys
-import unnamed.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.ToastHelper
 
 @AndroidEntryPoint
-class SetActivity : BaseActivity<ActivitySetBinding, QTViewModel>() {
+class SetActivity : Hilt_SetActivity<QTViewModel, ActivitySetBinding>() {
     private var loadingPopup3: LoadingPopupView? = null
 
-    override fun getPageConfig(): LayoutConfig = LayoutConfig(R.layout.activity_set).bindVariable(5)
+    override fun getPageConfig(): LayoutConfig = LayoutConfig(R.layout.activity_set).withVariableId(5)
 
     override fun initData() {
-        StatusBarHelper.with(this)
-            .darkFont(false)
+        ImmersionBar.with(this)
+            .statusBarDarkFont(false)
             .titleBar(binding.titleBar.root)
             .init()
-        binding.titleBar.tvTitle.text = "设置"
-        binding.titleBar.ivBack.setOnClickListener { finish() }
+        binding.titleBar.title.text = "设置"
+        binding.titleBar.back.setOnClickListener { finish() }
         // The switch shows the stored value, defaulting to false, and every toggle writes straight
         // back.
         binding.settingSwitch.isChecked = SPUtils.getInstance().getBoolean(SpKeys.settingSwitchKey(),false)
@@ -56,7 +56,7 @@ class SetActivity : BaseActivity<ActivitySetBinding, QTViewModel>() {
         App.getVersionModel().qtversion = version.qtversion
         App.getVersionModel().email = version.email
         // The stored download URL is urlPrefix followed by the server's path.
-        App.getVersionModel().qturl = SpKeys.urlPrefix()+version.qturl
+        App.getVersionModel().qturl = SpKeys.getBaseUrl()+version.qturl
         val currentVersion = AppInfo.versionCode(this).toString()
         // This is a string comparison against versionCode, so any difference, including an older
         // server version, shows the prompt.
@@ -70,7 +70,7 @@ class SetActivity : BaseActivity<ActivitySetBinding, QTViewModel>() {
                     null,
                     "前往更新",
                     {
-                        EventTracker.track(this, "版本更新-点击次数", null)
+                        Analytics.track(this, "版本更新-点击次数", null)
                         ToastHelper.openUrl(this,App.getVersionModel().qturl)
                     }, null,true).show()
         } else {

@@ -14,7 +14,7 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import com.dallevan.lib.R
 import java.lang.reflect.ParameterizedType
 import unnamed.ActivityBaseBinding
-import unnamed.AppManager
+import unnamed.CacheStore
 import unnamed.ConfirmDialog
 import unnamed.LayoutConfig
 
@@ -23,12 +23,12 @@ import unnamed.LayoutConfig
  */
 abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompatActivity() {
 
-    abstract val pageConfig: LayoutConfig
+    abstract fun getPageConfig(): LayoutConfig
 
     lateinit var viewModel: VM
     lateinit var bind: DB
     private var rootBinding: ActivityBaseBinding? = null
-    lateinit var appManager: AppManager
+    lateinit var appManager: CacheStore
 
     private var loadingPopup: LoadingPopupView? = null
 
@@ -49,7 +49,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     abstract fun initData()
 
     fun initView() {
-        val config = pageConfig
+        val config = getPageConfig()
         // Both layouts are inflated without a parent, then the page layout is added into the base
         // layout's container.
         rootBinding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_base, null, false)
@@ -95,10 +95,10 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     }
 
     fun observeEvents() {
-        viewModel.getEvents().getShowLoadingEvent().observe(this, Observer {
+        viewModel.channels.startLoading.observe(this, Observer {
             showLoading()
         })
-        viewModel.getEvents().getDismissLoadingEvent().observe(this, Observer {
+        viewModel.channels.endLoading.observe(this, Observer {
             hideLoading()
         })
     }
@@ -109,7 +109,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
             loadingPopup = ConfirmDialog.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false) // 是否点击外部关闭
-                .hideShadow(true)// 隐藏阴影
+                .hasShadowBg(false)// 隐藏阴影
                 .asLoading(null, LoadingPopupView.Style.ProgressBar)
                 .show() as LoadingPopupView
         } else {

@@ -36,7 +36,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     fun checkNetwork(showLoading: Boolean, showStatus: Boolean): Boolean {
         if (showLoading) channels.startLoading.call()
         if (showStatus) channels.loadMore.call()
-        if (!NetworkUtils.isNetworkAvailable(BaseApp.getInstance())) {
+        if (!NetworkUtils.isNetworkAvailable(BaseApp.getApp())) {
             channels.errorMessage.postValue(ResultCode.NETWORK_ERROR.message())
             if (showStatus) channels.failure.call()
             return true
@@ -46,15 +46,15 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
 
     fun <T> launchFlow(
         request: suspend CoroutineScope.() -> Res<T>,
-        resp: (T?) -> Unit,
-        respString: (String) -> Unit = {},
+        success: (T?) -> Unit,
         error: (String) -> Unit = {},
+        errorMsg: (String) -> Unit = {},
         loadMoreError: () -> Unit = {},
         complete: () -> Unit = {},
         showLoading: Boolean = false,
         showStatus: Boolean = false,
         isLoadMore: Boolean = false,
-        useAdType: Boolean = false
+        handleCode: Boolean = false
     ) {
 
         // 如果网络错误则不请求
@@ -71,10 +71,10 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
             flow {
                 emit(request())
             }.flowOn(Dispatchers.IO).catch { e ->
-                reportError(error, e, isLoadMore, loadMoreError, showStatus)
+                reportError(errorMsg, e, isLoadMore, loadMoreError, showStatus)
                 finish(showLoading, complete)
             }.collect {
-                handleResult(it, showStatus, resp, respString, error, useAdType)
+                handleResult(it, showStatus, success, error, errorMsg, handleCode)
                 finish(showLoading, complete)
             }
         }

@@ -50,7 +50,7 @@ import unnamed.LoginFragment;
 import unnamed.ObjectCacheFactory;
 import unnamed.ObjectProvider;
 import unnamed.OkHttpClientFactory;
-import unnamed.Preconditions;
+import dagger.internal.Preconditions;
 import unnamed.ProfileFragment;
 import unnamed.RegisterFragment;
 import unnamed.RetrofitFactory;

@@ -6,10 +6,10 @@ import com.dallevan.lib.base.BaseApp;
 
 import unnamed.AppInjector;
 import unnamed.AppModule;
-import unnamed.ApplicationComponentManager;
-import unnamed.ComponentProvider;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 import unnamed.GeneratedComponentHolder;
-import unnamed.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_App extends BaseApp implements GeneratedComponentHolder {
 
@@ -18,7 +18,7 @@ public abstract class Hilt_App extends BaseApp implements GeneratedComponentHold
      * manager calls it, not this constructor.
      */
     public final ApplicationComponentManager componentHolder =
-            new ApplicationComponentManager(new ComponentProvider() {
+            new ApplicationComponentManager(new ComponentSupplier() {
                 @Override
                 public Object get() {
                     return AppComponentImpl.builder()

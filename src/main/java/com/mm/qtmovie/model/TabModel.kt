@@ -1,0 +1,18 @@
+package com.mm.qtmovie.model
+
+import com.flyco.tablayout.listener.CustomTabEntity
+
+/**
+ * A bottom tab: its title and the icons shown when it is selected and when it is not.
+ */
+class TabModel(
+    private val title: String,
+    private val selectedIcon: Int,
+    private val unselectedIcon: Int
+) : CustomTabEntity {
+    override fun getTabTitle(): String = title
+
+    override fun getTabSelectedIcon(): Int = selectedIcon
+
+    override fun getTabUnselectedIcon(): Int = unselectedIcon
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Holds the adapter of a picker's items. */
+class AdapterHolder

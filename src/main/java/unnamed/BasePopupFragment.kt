@@ -1,0 +1,7 @@
+package unnamed
+
+import androidx.databinding.ViewDataBinding
+import com.dallevan.lib.base.BaseViewModel
+
+/** Base of panels shown over a screen, which use no ViewModel of their own type. */
+abstract class BasePopupFragment : BaseFragment<BaseViewModel, ViewDataBinding>()

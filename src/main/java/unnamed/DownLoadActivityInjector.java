@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.mm.qtmovie.DownLoadActivity;
+
+public interface DownLoadActivityInjector {
+    void injectMembers(DownLoadActivity activity);
+}

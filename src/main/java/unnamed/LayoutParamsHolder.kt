@@ -1,0 +1,4 @@
+package unnamed
+
+/** The layout parameters a picker is laid out with. */
+class LayoutParamsHolder

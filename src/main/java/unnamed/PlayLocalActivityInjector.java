@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.mm.qtmovie.PlayLocalActivity;
+
+public interface PlayLocalActivityInjector {
+    void injectMembers(PlayLocalActivity activity);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request whose outcome a ResultCallback receives. */
+public class RequestInfo {
+}

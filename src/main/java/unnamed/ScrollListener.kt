@@ -1,0 +1,4 @@
+package unnamed
+
+/** Told when a picker scrolls. */
+interface ScrollListener

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The shadow used where no ShadowDelegate applies. */
+class ShadowFallback

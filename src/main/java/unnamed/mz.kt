@@ -1,0 +1,4 @@
+package unnamed
+
+/** A source of values that TakeChannel limits. */
+interface mz<T>

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The model that ModelHolder keeps. */
+class sj

@@ -1,0 +1,25 @@
+package com.mm.qtmovie
+
+import com.flyco.tablayout.CommonTabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** Job 1, and the README's start command: the launcher loads the home data and opens the main screen. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LaunchTest {
+    @Test
+    fun launcherOpensMainWithFourTabs() {
+        val main = AppRun.launch()
+        val tabs = main.binding.tabLayout as CommonTabLayout
+        assertEquals(4, tabs.tabCount)
+        val texts = AppRun.texts(main.window.decorView)
+        println("Showing ${main.javaClass.simpleName}: $texts")
+        println("Screenshot: ${AppRun.screenshot(main, "main").absolutePath}")
+        assertTrue(texts.containsAll(listOf("首页", "搜索", "分享", "我的")))
+    }
+}

@@ -1,0 +1,24 @@
+// Stands in for the Aliyun player SDK's url source (com.aliyun.player.source.UrlSource), which no registry
+// serves: the address and the title of what to play.
+package com.aliyun.player.source;
+
+public class UrlSource {
+    private String uri;
+    private String title;
+
+    public String getUri() {
+        return uri;
+    }
+
+    public void setUri(String uri) {
+        this.uri = uri;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

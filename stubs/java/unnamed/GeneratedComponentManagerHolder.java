@@ -1,0 +1,6 @@
+// Stands in for Hilt's runtime (GeneratedComponentManagerHolder), as this app's generated code names it.
+package unnamed;
+
+/** A holder whose component comes from a component manager. */
+public interface GeneratedComponentManagerHolder extends GeneratedComponentHolder {
+}
