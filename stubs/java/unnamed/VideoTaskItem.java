@@ -4,16 +4,16 @@ package unnamed;
 
 public class VideoTaskItem {
     /** Never queued. */
-    public static final int STATE_IDLE = 0;
+    static final int STATE_IDLE = 0;
     /** Queued, not running yet. */
-    public static final int STATE_WAITING = 1;
+    static final int STATE_WAITING = 1;
     /** Connecting. */
-    public static final int STATE_PREPARING = 2;
-    public static final int STATE_DOWNLOADING = 3;
+    static final int STATE_PREPARING = 2;
+    static final int STATE_DOWNLOADING = 3;
     /** Stopped by a restart of the app while running; resume goes on from the bytes already saved. */
-    public static final int STATE_PAUSED = 4;
-    public static final int STATE_ERROR = 5;
-    public static final int STATE_FINISHED = 6;
+    static final int STATE_PAUSED = 4;
+    static final int STATE_ERROR = 5;
+    static final int STATE_FINISHED = 6;
 
     private final String url;
     private final String coverUrl;
@@ -50,7 +50,7 @@ public class VideoTaskItem {
     }
 
     /** One of the STATE_ values. */
-    public int getState() {
+    int getState() {
         return state;
     }
 

@@ -63,6 +63,11 @@ public final class QtServer {
         return store.mailCode(email);
     }
 
+    /** Publishes a new app version: the version answer names this qtversion from now on. */
+    public void release(String qtversion) {
+        store.cat.version.put("qtversion", qtversion);
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

@@ -18,10 +18,8 @@ import java.io.File
  * at it, the launcher activity first and every started activity followed from its intent.
  */
 object AppRun {
-    val baseUrl: String by lazy {
-        System.getProperty("qt.baseUrl") ?: run {
-            qtstub.QtServer.start(0).baseUrl().also { System.setProperty("qt.baseUrl", it) }
-        }
+    val server: qtstub.QtServer by lazy {
+        qtstub.QtServer.start(0).also { System.setProperty("qt.baseUrl", it.baseUrl()) }
     }
 
     /** Lets the main looper run until [done] holds, while requests finish on their own threads. */
@@ -37,7 +35,7 @@ object AppRun {
 
     /** Starts the launcher activity and follows it to the main screen. */
     fun launch(): MainActivity {
-        baseUrl
+        server
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         return follow(splash, MainActivity::class.java)
     }
