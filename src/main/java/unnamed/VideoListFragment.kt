@@ -122,7 +122,7 @@ class VideoListFragment : BaseFragment<BaseViewModel, ActivityDownListBinding>()
     }
 
     fun refresh() {
-        mAdapter.notifyDataSetChanged()
+        post { mAdapter.notifyDataSetChanged() }
     }
 
     fun updateItem(item: VideoTaskItem) {

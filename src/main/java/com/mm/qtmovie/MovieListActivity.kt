@@ -62,6 +62,7 @@ class MovieListActivity : Hilt_MovieListActivity<QTViewModel, ActivityMovieListB
             }
         } else {
             mAdapter.addData(list)
+            if (list.size < SpKeys.getPageSize()) mAdapter.loadMoreModule.loadMoreEnd()
         }
     }
     private fun initListeners() {

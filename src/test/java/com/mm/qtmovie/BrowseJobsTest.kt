@@ -2,12 +2,11 @@ package com.mm.qtmovie
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.blankj.utilcode.util.SPUtils
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.dallevan.lib.data.model.TypeModel
@@ -124,15 +123,10 @@ class BrowseJobsTest {
         assertEquals(0, (movies.binding.recyclerView.adapter as MovieAdapter).data.size)
     }
 
-    /** A finger dragging the list down from its top. */
-    private fun pull(view: View) {
-        val t = SystemClock.uptimeMillis()
-        val x = view.width / 2f
-        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_MOVE to 400f,
-            MotionEvent.ACTION_UP to 400f).forEach { (action, y) ->
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
-        }
-    }
+    /** What a pull starts: the layout's refresh listener (the gesture reaches it only through drawn frames). */
+    private fun pull(layout: SwipeRefreshLayout) =
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
     @Test
     fun searchShowsHotWordsHistoryResultsAndClears() {

@@ -1,0 +1,209 @@
+package com.mm.qtmovie
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SPUtils
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import unnamed.CacheVideoManager
+import unnamed.DownloadListener
+import unnamed.DownloadManager
+import unnamed.HomeTabFragment
+import unnamed.RecAdapter
+import unnamed.SpKeys
+import unnamed.UrlListAdapter
+import unnamed.VideoListFragment
+import unnamed.VideoTaskItem
+import java.io.File
+import java.lang.reflect.Proxy
+import java.net.URL
+import java.time.Duration
+
+/** Jobs 12 (download episodes from the player), 13 (the downloads screen) and the download manager's rules. */
+@RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+class DownloadJobsTest {
+    private val size = 64 * 1024
+    private fun media(id: Int, n: Int) = "${AppRun.server.baseUrl()}media/$id/$n.mp4"
+    private fun file(url: String) = File(CacheVideoManager.getInstance().forPath(url).getUri())
+    private val store get() = File(RuntimeEnvironment.getApplication().filesDir, "downloads/tasks.json")
+
+    /** A restart of the app: a new manager, which reads tasks.json. */
+    private fun restart(): DownloadManager {
+        DownloadManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        return DownloadManager.getInstance()
+    }
+
+    /** Adds to tasks.json a task that a stopped app left running, [kept] zeros in its .part. */
+    private fun leftRunning(id: Int, n: Int, group: String, kept: Int, state: Int = 3) {
+        val list = JsonParser.parseString(if (store.exists()) store.readText() else "[]").asJsonArray
+        val title = """{"vod_id":$id,"vod_name":"$group","vod_title":"第${n}集","look_num":$n}"""
+        list.add(Gson().toJsonTree(mapOf("url" to media(id, n), "coverUrl" to "", "title" to title, "groupName" to group,
+            "state" to state, "totalBytes" to size)))
+        store.apply { parentFile!!.mkdirs() }.writeText(list.toString())
+        File(file(media(id, n)).path + ".part").writeBytes(ByteArray(kept))
+    }
+
+    private fun tasks(m: DownloadManager, group: String? = null): List<VideoTaskItem> {
+        var list: List<VideoTaskItem>? = null
+        m.loadTasks(group) { list = it }
+        AppRun.waitFor("the task list") { list != null }
+        return list!!
+    }
+
+    private fun row(list: RecyclerView, pos: Int): View {
+        list.scrollToPosition(pos)
+        AppRun.waitFor("row $pos") { list.findViewHolderForAdapterPosition(pos) != null }
+        return list.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    private fun toast(text: String) = AppRun.waitFor(text) { ShadowToast.getTextOfLatestToast() == text }
+
+    /** SPUtils outlives the test's app: leave no user behind. */
+    @After
+    fun signOut() = SPUtils.getInstance().remove(SpKeys.getUserKey())
+
+    @Test
+    fun playerDownloadsEpisodesThroughTheAdOrAsVipCountsThemAndCancels() {
+        val main = AppRun.launch()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeTabFragment>().single().binding()
+        val video = (home.recyclerView.adapter as RecAdapter).data[8].videoModel
+        row(home.recyclerView, 8).performClick()
+        val play = AppRun.follow(main, PlayActivity::class.java)
+        play.binding.tvDownload.performClick()
+        AppRun.waitFor("the episodes") { play.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0 > 1 }
+        val episodes = play.findViewById<RecyclerView>(R.id.recycler_view)
+        val badge = play.findViewById<TextView>(R.id.badge)
+        assertEquals(View.INVISIBLE, badge.visibility)
+
+        // Not VIP: the ad stand-in comes first, serves no ad, so the download starts; the file arrives from the server.
+        row(episodes, 0).performClick()
+        assertFalse(store.exists())
+        toast("加入下载列队，请在我的下载中查看")
+        assertEquals("1", badge.text.toString())
+        assertEquals(View.VISIBLE, row(episodes, 0).findViewById<View>(R.id.drama_mark).visibility)
+        AppRun.waitFor("episode 1's file") { file(media(video.vod_id, 1)).length() == size.toLong() }
+
+        // VIP goes straight on.
+        SPUtils.getInstance().put(SpKeys.getUserKey(), """{"email":"v@t.example","pwd":"123456","vip":"1"}""")
+        row(episodes, 1).performClick()
+        assertTrue(media(video.vod_id, 2) in store.readText())
+        AppRun.waitFor("the second task") { badge.text.toString() == "2" }
+
+        // Tapping a queued episode cancels it, file and all.
+        row(episodes, 1).performClick()
+        toast("已取消")
+        assertEquals("1", badge.text.toString())
+        assertEquals(View.GONE, row(episodes, 1).findViewById<View>(R.id.drama_mark).visibility)
+        assertEquals(listOf(media(video.vod_id, 1)), tasks(DownloadManager.getInstance()).map { it.url })
+        assertFalse(file(media(video.vod_id, 2)).exists())
+
+        // Opened again, the badge counts this video's saved tasks.
+        play.findViewById<View>(R.id.btn_close).performClick()
+        play.binding.tvDownload.performClick()
+        AppRun.waitFor("the badge") { play.findViewById<TextView>(R.id.badge)?.text?.toString() == "1" }
+    }
+
+    @Test
+    fun downloadsScreenStartsResumesPlaysDropsMissingFilesAndDeletes() {
+        val main = AppRun.launch()
+        leftRunning(201, 1, "长街烟火", 0, state = 1)
+        leftRunning(201, 2, "长街烟火", size / 4)
+        restart()
+        ((main.binding.tabLayout as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(3).performClick()
+        main.findViewById<View>(R.id.download).performClick()
+        val screen = AppRun.follow(main, DownLoadActivity::class.java)
+        val (loading, done) = screen.supportFragmentManager.fragments.filterIsInstance<VideoListFragment>()
+            .map { it.binding().recyclerView }
+        AppRun.waitFor("the tasks") { loading.adapter!!.itemCount == 2 }
+        assertEquals(listOf("长街烟火 第1集", "等待中"), AppRun.texts(row(loading, 0)))
+        assertEquals(listOf("长街烟火 第2集", "已暂停 25%"), AppRun.texts(row(loading, 1)))
+
+        // A tap starts the waiting task and resumes the stopped one; both move to 完成下载.
+        row(loading, 0).performClick()
+        row(loading, 1).performClick()
+        AppRun.waitFor("both finished") { done.adapter!!.itemCount == 2 }
+        assertEquals(listOf("已完成", "已完成"), (0..1).map { AppRun.texts(row(loading, it))[1] })
+        ((screen.binding.tabLayout as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        AppRun.waitFor("the finished tab") { screen.binding.viewPager2.currentItem == 1 }
+
+        // A finished task plays locally; one whose file is gone is removed.
+        val data = (done.adapter as UrlListAdapter).data
+        val first = data.indexOfFirst { it.url == media(201, 1) }
+        row(done, first).performClick()
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(PlayLocalActivity::class.java.name, intent.component!!.className)
+        assertEquals(media(201, 1), intent.getStringExtra("videoPath"))
+        assertTrue(file(media(201, 2)).delete())
+        row(done, 1 - first).performClick()
+        toast("文件不存在,已删除")
+        assertEquals(listOf(media(201, 1)), tasks(DownloadManager.getInstance()).map { it.url })
+
+        // Edit mode: 全选 checks every row, 删除 deletes them with their files.
+        screen.binding.editButton.performClick()
+        assertEquals(View.VISIBLE, screen.binding.bottomBar.visibility)
+        assertEquals("全选", screen.binding.deleteButton.text.toString())
+        screen.binding.deleteButton.performClick()
+        assertTrue(data.all { it.check })
+        AppRun.waitFor { true }; screen.window.decorView.let { it.measure(View.MeasureSpec.makeMeasureSpec(320*2, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470*2, View.MeasureSpec.EXACTLY)); it.layout(0,0,640,940) }
+        println("EDITROWS " + (0..1).map { AppRun.texts(row(done, it)) + row(done, it).findViewById<View>(R.id.item_check).visibility })
+        AppRun.screenshot(screen, "dl-edit")
+        screen.binding.confirmButton.performClick()
+        AppRun.waitFor("the rows gone") { done.adapter!!.itemCount == 0 }
+        assertEquals(View.GONE, screen.binding.bottomBar.visibility)
+        assertEquals(emptyList<VideoTaskItem>(), tasks(DownloadManager.getInstance()))
+        assertFalse(file(media(201, 1)).exists())
+    }
+
+    @Test
+    fun managerFinishesResumesWithRangeDeletesAndKeepsGroupedTasksOverARestart() {
+        AppRun.server
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a device's clock has run since boot
+        val events = ArrayList<String>()
+        val manager = DownloadManager.getInstance()
+        manager.addDownloadListener(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DownloadListener::class.java)) { _, m, args ->
+            if ((args[0] as VideoTaskItem).url == media(201, 1)) events.add(m.name.removePrefix("onDownload")) }
+            as DownloadListener)
+        val a1 = VideoTaskItem(media(201, 1), "", "第1集", "长街烟火")
+        manager.startDownload(a1)
+        manager.startDownload(VideoTaskItem(media(202, 1), "", "第1集", "雾城侦探社"))
+        AppRun.waitFor("both finished") { tasks(manager).all { it.isPending } }
+        assertEquals(listOf("Pending", "Prepare", "Start", "Progress", "Success"), events)
+        assertEquals(100f, a1.percent)
+        assertEquals(size.toLong(), File(a1.localFile).length())
+
+        // A stop left 201/2 running with a quarter in its .part: after a restart it is stopped and goes on from there.
+        leftRunning(201, 2, "长街烟火", size / 4)
+        var restarted = restart()
+        assertEquals(3, tasks(restarted).size)
+        val group = tasks(restarted, "长街烟火")
+        assertEquals(listOf(media(201, 1), media(201, 2)), group.map { it.url })
+        assertTrue(group[0].isPending && group[1].isStopped)
+        assertEquals(25f, group[1].percent)
+        assertEquals(listOf(media(202, 1)), tasks(restarted, "雾城侦探社").map { it.url })
+        restarted.resume(media(201, 2))
+        AppRun.waitFor("201/2 finished") { group[1].isPending }
+        val whole = URL(media(201, 2)).readBytes()
+        assertArrayEquals(ByteArray(size / 4) + whole.copyOfRange(size / 4, size), file(media(201, 2)).readBytes())
+
+        // Delete drops the task and its file, also after the next restart.
+        restarted.delete(media(201, 1), true)
+        assertFalse(file(media(201, 1)).exists())
+        restarted = restart()
+        assertEquals(listOf(media(202, 1), media(201, 2)), tasks(restarted).map { it.url })
+    }
+}
