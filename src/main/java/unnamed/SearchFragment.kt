@@ -246,10 +246,10 @@ class SearchFragment : BasePageFragment<QTViewModel, FragmentSearchBinding>() {
 
 
         if (!inList) {
-            localList.add(LocalModel(content))
+            localList.add(0, LocalModel(content))
             SPUtils.getInstance().put(
                 "local",
-                Gson().toJson(localList)
+                Gson().toJson(localList.reversed())
             )
             // Rebuilds the tag views from the JSON just saved.
             loadLocalHistory()

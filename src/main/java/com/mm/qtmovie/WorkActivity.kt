@@ -45,7 +45,9 @@ class WorkActivity : Hilt_WorkActivity<QTViewModel, ActivityWorkBinding>() {
         item.findViewById<TextView>(R.id.exchange_name).text = "${task.name}（${task.done}/${task.limit}）\n${task.desc}"
         item.findViewById<TextView>(R.id.exchange_price).text = "+${task.score}"
         val btn = item.findViewById<TextView>(R.id.exchange_btn)
-        btn.text = if (task.done < task.limit) "去完成" else "已完成"
+        val open = task.done < task.limit
+        btn.text = if (open) "去完成" else "已完成"
+        if (!open) btn.setBackgroundResource(R.color.text_grey)
         btn.setOnClickListener {
             viewModel.doTask(uid, task.id) { ToastHelper.show(this, it) }
         }

@@ -81,9 +81,14 @@ class BrowseJobsTest {
         assertEquals(series, six(7).toSet())
 
         row(list, 7).findViewById<View>(R.id.more).performClick()
-        val type = Gson().fromJson(started(main, MovieListActivity::class.java).getStringExtra("type"), TypeModel::class.java)
-        assertEquals(2, type.list_id)
+        val more = started(main, MovieListActivity::class.java)
+        assertEquals(2, Gson().fromJson(more.getStringExtra("type"), TypeModel::class.java).list_id)
         assertEquals(rows[9].videoModel.vod_id, row(list, 9).performClick().let { played(main).vod_id })
+
+        // 电视剧's list: a first page shorter than a page (6 of 12) is the last.
+        val tv = AppRun.start(MovieListActivity::class.java, more).binding.recyclerView.adapter as MovieAdapter
+        AppRun.waitFor("电视剧") { tv.data.size == 6 }
+        assertEquals(LoadMoreStatus.End, tv.loadMoreModule.loadMoreStatus)
     }
 
     @Test
@@ -162,16 +167,21 @@ class BrowseJobsTest {
         assertEquals("共找到0个相关资源", search.resultCount.text.toString())
         assertEquals(View.VISIBLE, search.emptyView.visibility)
 
-        // A term already in history is searched without being stored twice; a blank one searches nothing.
-        search.historyTags.getChildAt(AppRun.texts(search.historyTags).indexOf("星河")).performClick()
-        found(n)
+        // History keeps each term once, newest first; a blank term searches and stores nothing.
+        search.searchInput.setText("林小雨")
+        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        found()
         assertEquals(View.GONE, search.emptyView.visibility)
+        search.searchInput.setText("x")
+        val history = listOf("林小雨", "无此影片", "星河")
+        assertEquals(history, AppRun.texts(search.historyTags))
+        search.historyTags.getChildAt(2).performClick()
+        found(n)
         search.searchInput.setText("   ")
         search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(View.VISIBLE, search.hotPanel.visibility)
         search.searchInput.setText("x")
-        assertEquals(setOf("星河", "无此影片"), AppRun.texts(search.historyTags).toSet())
-        assertEquals(2, search.historyTags.childCount)
+        assertEquals(history, AppRun.texts(search.historyTags))
 
         search.clearHistory.performClick()
         val dialog = ShadowDialog.getLatestDialog()

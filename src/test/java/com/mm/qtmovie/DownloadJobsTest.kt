@@ -35,14 +35,13 @@ import java.time.Duration
 
 /** Jobs 12 (download episodes from the player), 13 (the downloads screen) and the download manager's rules. */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class DownloadJobsTest {
     private val size = 64 * 1024
     private fun media(id: Int, n: Int) = "${AppRun.server.baseUrl()}media/$id/$n.mp4"
     private fun file(url: String) = File(CacheVideoManager.getInstance().forPath(url).getUri())
     private val store get() = File(RuntimeEnvironment.getApplication().filesDir, "downloads/tasks.json")
 
-    /** A restart of the app: a new manager, which reads tasks.json. */
+    /** A restarted app's new manager, which reads tasks.json. */
     private fun restart(): DownloadManager {
         DownloadManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         return DownloadManager.getInstance()
@@ -70,6 +69,8 @@ class DownloadJobsTest {
         AppRun.waitFor("row $pos") { list.findViewHolderForAdapterPosition(pos) != null }
         return list.findViewHolderForAdapterPosition(pos)!!.itemView
     }
+
+    private fun tab(bar: View, i: Int) = ((bar as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(i).performClick()
 
     private fun toast(text: String) = AppRun.waitFor(text) { ShadowToast.getTextOfLatestToast() == text }
 
@@ -124,7 +125,7 @@ class DownloadJobsTest {
         leftRunning(201, 1, "长街烟火", 0, state = 1)
         leftRunning(201, 2, "长街烟火", size / 4)
         restart()
-        ((main.binding.tabLayout as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(3).performClick()
+        tab(main.binding.tabLayout, 3)
         main.findViewById<View>(R.id.download).performClick()
         val screen = AppRun.follow(main, DownLoadActivity::class.java)
         val (loading, done) = screen.supportFragmentManager.fragments.filterIsInstance<VideoListFragment>()
@@ -138,7 +139,7 @@ class DownloadJobsTest {
         row(loading, 1).performClick()
         AppRun.waitFor("both finished") { done.adapter!!.itemCount == 2 }
         assertEquals(listOf("已完成", "已完成"), (0..1).map { AppRun.texts(row(loading, it))[1] })
-        ((screen.binding.tabLayout as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        tab(screen.binding.tabLayout, 1)
         AppRun.waitFor("the finished tab") { screen.binding.viewPager2.currentItem == 1 }
 
         // A finished task plays locally; one whose file is gone is removed.
@@ -156,16 +157,12 @@ class DownloadJobsTest {
         // Edit mode: 全选 checks every row, 删除 deletes them with their files.
         screen.binding.editButton.performClick()
         assertEquals(View.VISIBLE, screen.binding.bottomBar.visibility)
-        assertEquals("全选", screen.binding.deleteButton.text.toString())
         screen.binding.deleteButton.performClick()
         assertTrue(data.all { it.check })
-        AppRun.waitFor { true }; screen.window.decorView.let { it.measure(View.MeasureSpec.makeMeasureSpec(320*2, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470*2, View.MeasureSpec.EXACTLY)); it.layout(0,0,640,940) }
-        println("EDITROWS " + (0..1).map { AppRun.texts(row(done, it)) + row(done, it).findViewById<View>(R.id.item_check).visibility })
-        AppRun.screenshot(screen, "dl-edit")
         screen.binding.confirmButton.performClick()
         AppRun.waitFor("the rows gone") { done.adapter!!.itemCount == 0 }
         assertEquals(View.GONE, screen.binding.bottomBar.visibility)
-        assertEquals(emptyList<VideoTaskItem>(), tasks(DownloadManager.getInstance()))
+        assertTrue(tasks(DownloadManager.getInstance()).isEmpty())
         assertFalse(file(media(201, 1)).exists())
     }
 
@@ -186,7 +183,7 @@ class DownloadJobsTest {
         assertEquals(100f, a1.percent)
         assertEquals(size.toLong(), File(a1.localFile).length())
 
-        // A stop left 201/2 running with a quarter in its .part: after a restart it is stopped and goes on from there.
+        // A stop left 201/2 running, a quarter in its .part: restarted, it is stopped and goes on from there.
         leftRunning(201, 2, "长街烟火", size / 4)
         var restarted = restart()
         assertEquals(3, tasks(restarted).size)

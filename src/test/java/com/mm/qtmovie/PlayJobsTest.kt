@@ -1,5 +1,6 @@
 package com.mm.qtmovie
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -7,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aliyun.player.IPlayer
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dallevan.lib.data.model.VideoModel
 import com.google.gson.Gson
 import com.hz.aliyun.AliyunVodPlayerView
@@ -22,6 +24,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.DownloadManager
+import unnamed.HistoryAdapter
 import unnamed.HomeTabFragment
 import unnamed.RecAdapter
 import unnamed.VideoTaskItem
@@ -41,10 +44,12 @@ class PlayJobsTest {
 
     private fun video(main: MainActivity, pos: Int) = (home(main).adapter as RecAdapter).data[pos].videoModel
 
-    private fun started(from: android.app.Activity, type: Class<*>): Intent =
+    private fun started(from: Activity, type: Class<*>): Intent =
         shadowOf(from).nextStartedActivity.also { assertEquals(type.name, it?.component?.className) }
 
-    /** Taps home row [pos] and brings up the player it opens, playing episode [n]. */
+    private fun played(from: Activity) = started(from, PlayActivity::class.java).getParcelableExtra<VideoModel>("video")!!
+
+    /** Taps home row [pos] and brings up the player it opens, until it plays episode [n]. */
     private fun play(main: MainActivity, pos: Int, n: Int = 1): ActivityController<PlayActivity> {
         row(home(main), pos).performClick()
         val c = Robolectric.buildActivity(PlayActivity::class.java, started(main, PlayActivity::class.java)).setup()
@@ -52,18 +57,18 @@ class PlayJobsTest {
         return c
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private fun ids(list: RecyclerView) = (list.adapter as BaseQuickAdapter<VideoModel, *>).data.map { it.vod_id }
+
     private fun screen(player: AliyunVodPlayerView) = AppRun.texts(player)[0]
 
     /** The "more" dialog: 2x, fill, loop; the player takes each. */
     private fun more(player: AliyunVodPlayerView) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // no click within the last 500 ms
         (0 until player.childCount).map { player.getChildAt(it) as TextView }.single { it.text == "更多" }.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
+        val dialog = ShadowDialog.getLatestDialog().apply { assertTrue(isShowing) }
         listOf(R.id.rb_speed_twice, R.id.rb_scale_to_fill, R.id.rb_like_yes).forEach { dialog.findViewById<View>(it).performClick() }
-        assertEquals(ZoomLevel.Twice, player.currentSpeed)
-        assertEquals(IPlayer.ScaleMode.SCALE_TO_FILL, player.scaleMode)
-        assertTrue(player.u0())
+        assertEquals(listOf(ZoomLevel.Twice, IPlayer.ScaleMode.SCALE_TO_FILL, true), listOf(player.currentSpeed, player.scaleMode, player.u0()))
         dialog.dismiss()
     }
 
@@ -81,9 +86,8 @@ class PlayJobsTest {
         // 选集 lists the episodes; a tap closes it and plays that one.
         b.tvDrama.performClick()
         AppRun.waitFor("the episodes") { b.playOverlay.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == video.vod_url.size }
-        val drama = b.playOverlay.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals("选集（${video.vod_url.size}）", b.playOverlay.findViewById<TextView>(R.id.tv_title).text.toString())
-        row(drama, 2).performClick()
+        row(b.playOverlay.findViewById(R.id.recycler_view), 2).performClick()
         assertEquals(View.GONE, b.playOverlay.visibility)
         assertEquals("${video.vod_name} 第3集\n播放中 · 1x", screen(b.videoView))
 
@@ -127,18 +131,19 @@ class PlayJobsTest {
         // 我的: the latest watched first; a tap plays.
         ((main.binding.tabLayout as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(3).performClick()
         val strip = main.findViewById<RecyclerView>(R.id.recent_list)
-        assertEquals(listOf(b.vod_id, a.vod_id), (strip.adapter as unnamed.RecentVideoAdapter).data.map { it.vod_id })
+        assertEquals(listOf(b.vod_id, a.vod_id), ids(strip))
         row(strip, 0).performClick()
-        assertEquals(b.vod_id, started(main, PlayActivity::class.java).getParcelableExtra<VideoModel>("video")!!.vod_id)
+        assertEquals(b.vod_id, played(main).vod_id)
 
         main.findViewById<View>(R.id.history_one).performClick()
         val history = AppRun.follow(main, HistoryActivity::class.java)
         val h = history.binding
-        val data = (h.recyclerView.adapter as unnamed.HistoryAdapter).data
+        val data = (h.recyclerView.adapter as HistoryAdapter).data
+        assertEquals(listOf(a.vod_id, b.vod_id), ids(h.recyclerView))
         assertEquals("观看历史", h.title.text.toString())
-        assertEquals(listOf(a.vod_id, b.vod_id), data.map { it.vod_id })
+        assertEquals(listOf(a.vod_name, a.vod_title), AppRun.texts(row(h.recyclerView, 0)))
         row(h.recyclerView, 0).performClick()
-        assertEquals(a.vod_id, started(history, PlayActivity::class.java).getParcelableExtra<VideoModel>("video")!!.vod_id)
+        assertEquals(a.vod_id, played(history).vod_id)
 
         // Edit: a tap checks, 全选 checks all, then none; 删除 deletes the checked.
         h.edit.performClick()
@@ -153,13 +158,13 @@ class PlayJobsTest {
         row(h.recyclerView, 1).performClick()
         h.delete.performClick()
         assertEquals(View.GONE, h.editBar.visibility)
-        assertEquals(listOf(a.vod_id), (h.recyclerView.adapter as unnamed.HistoryAdapter).data.map { it.vod_id })
+        assertEquals(listOf(a.vod_id), ids(h.recyclerView))
         assertEquals(listOf(a.vod_id), history.viewModel.getLocalVideos(1).map { it.vod_id })
 
         main.findViewById<View>(R.id.history_zero).performClick()
         val favourites = AppRun.follow(main, HistoryActivity::class.java).binding
         assertEquals("收藏记录", favourites.title.text.toString())
-        assertEquals(listOf(a.vod_id), (favourites.recyclerView.adapter as unnamed.HistoryAdapter).data.map { it.vod_id })
+        assertEquals(listOf(a.vod_id), ids(favourites.recyclerView))
     }
 
     @Test
