@@ -14,6 +14,7 @@ import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,7 @@ import unnamed.SpKeys
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     @Before
+    @After
     fun signedOut() {
         SPUtils.getInstance().remove(SpKeys.getUserKey())
     }

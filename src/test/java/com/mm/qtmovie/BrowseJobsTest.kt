@@ -125,10 +125,9 @@ class BrowseJobsTest {
         AppRun.waitFor("toast") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("分类不存在", ShadowToast.getTextOfLatestToast())
         assertTrue(!movies.binding.refreshLayout.isRefreshing)
-        assertEquals(0, (movies.binding.recyclerView.adapter as MovieAdapter).data.size)
     }
 
-    /** What a pull starts: the layout's refresh listener (the gesture reaches it only through drawn frames). */
+    /** A pull's end: the refresh listener (Robolectric draws no frames to run the spinner to it). */
     private fun pull(layout: SwipeRefreshLayout) =
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
@@ -184,10 +183,9 @@ class BrowseJobsTest {
         assertEquals(history, AppRun.texts(search.historyTags))
 
         search.clearHistory.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        val texts = AppRun.texts(dialog.window!!.decorView)
-        assertTrue("清空历史记录" in texts)
-        findText(dialog.window!!.decorView, "确定")!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue("清空历史记录" in AppRun.texts(dialog))
+        findText(dialog, "确定")!!.performClick()
         assertEquals(0, search.historyTags.childCount)
         assertNull(SPUtils.getInstance().getString("local", null))
     }

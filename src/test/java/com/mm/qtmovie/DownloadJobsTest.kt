@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -74,7 +75,8 @@ class DownloadJobsTest {
 
     private fun toast(text: String) = AppRun.waitFor(text) { ShadowToast.getTextOfLatestToast() == text }
 
-    /** SPUtils outlives the test's app: leave no user behind. */
+    /** SPUtils outlives the test's app: start and leave with no user. */
+    @Before
     @After
     fun signOut() = SPUtils.getInstance().remove(SpKeys.getUserKey())
 
