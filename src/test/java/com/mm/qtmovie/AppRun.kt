@@ -18,9 +18,10 @@ import java.io.File
  * at it, the launcher activity first and every started activity followed from its intent.
  */
 object AppRun {
-    val server: qtstub.QtServer by lazy {
-        qtstub.QtServer.start(0).also { System.setProperty("qt.baseUrl", it.baseUrl()) }
-    }
+    private val started: qtstub.QtServer by lazy { qtstub.QtServer.start(0) }
+
+    /** This sandbox's server; each use points the setting at it, since sandboxes share the JVM's properties. */
+    val server: qtstub.QtServer get() = started.also { System.setProperty("qt.baseUrl", it.baseUrl()) }
 
     /** Lets the main looper run until [done] holds, while requests finish on their own threads. */
     fun waitFor(what: String = "condition", timeoutMs: Long = 15000, done: () -> Boolean) {
