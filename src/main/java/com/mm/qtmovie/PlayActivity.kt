@@ -2,12 +2,10 @@ package com.mm.qtmovie
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.aliyun.player.IPlayer
 import com.aliyun.player.source.UrlSource
 import com.dallevan.lib.data.model.VideoModel
 import com.hz.aliyun.AliyunVodPlayerView
 import com.hz.aliyun.view.control.ControlView
-import com.hz.aliyun.view.more.ShowMoreView
 import com.mm.qtmovie.base.QTViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityPlayBinding
@@ -16,9 +14,6 @@ import unnamed.DensityUtil
 import unnamed.DownloadFragment
 import unnamed.DramaFragment
 import unnamed.LayoutConfig
-import unnamed.ShowMoreDialog
-import unnamed.ShowMoreParams
-import unnamed.ZoomLevel
 
 /**
  * Plays the "video" extra online. The episodes come from the server, playback starts at the
@@ -39,7 +34,7 @@ class PlayActivity : Hilt_PlayActivity<QTViewModel, ActivityPlayBinding>() {
         player.setAutoPlay(true)
         player.setOnShowMoreClickListener(object : ControlView.t {
             override fun a() {
-                if (!ClickThrottle.isFastClick()) showMoreDialog()
+                if (!ClickThrottle.isFastClick()) showMoreDialog(this@PlayActivity, player)
             }
         })
         binding.tvTitle.text = "${videoModel.vod_name} ${videoModel.vod_title}"
@@ -114,33 +109,5 @@ class PlayActivity : Hilt_PlayActivity<QTViewModel, ActivityPlayBinding>() {
     override fun onDestroy() {
         player.z0()
         super.onDestroy()
-    }
-
-    /** The speed, scale and loop dialog, as in PlayLocalActivity. */
-    private fun showMoreDialog() {
-        val dialog = ShowMoreDialog(this)
-        val showMore = ShowMoreView(this, ShowMoreParams().apply {
-            setSpeed(player.currentSpeed)
-            setScaleMode(player.scaleMode)
-            setLoop(player.u0())
-        })
-        dialog.setContentView(showMore)
-        dialog.show()
-        showMore.setOnSpeedCheckedChangedListener { _, checkedId ->
-            when (checkedId) {
-                R.id.rb_speed_normal -> player.b0(ZoomLevel.One)
-                R.id.rb_speed_onequartern -> player.b0(ZoomLevel.OneQuartern)
-                R.id.rb_speed_onehalf -> player.b0(ZoomLevel.OneHalf)
-                R.id.rb_speed_twice -> player.b0(ZoomLevel.Twice)
-            }
-        }
-        showMore.setOnScaleModeCheckedChangedListener { _, checkedId ->
-            player.setScaleMode(when (checkedId) {
-                R.id.rb_scale_aspect_fill -> IPlayer.ScaleMode.SCALE_ASPECT_FILL
-                R.id.rb_scale_to_fill -> IPlayer.ScaleMode.SCALE_TO_FILL
-                else -> IPlayer.ScaleMode.SCALE_ASPECT_FIT
-            })
-        }
-        showMore.setOnLoopCheckedChangedListener { _, checkedId -> player.setLoop(checkedId == R.id.rb_like_yes) }
     }
 }

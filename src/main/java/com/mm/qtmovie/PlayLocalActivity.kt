@@ -11,7 +11,6 @@ import com.aliyun.player.IPlayer
 import com.aliyun.player.source.UrlSource
 import com.hz.aliyun.AliyunVodPlayerView
 import com.hz.aliyun.view.control.ControlView
-import com.hz.aliyun.view.more.ShowMoreView
 import com.dallevan.lib.data.model.VideoModel
 import com.mm.qtmovie.base.QTViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,9 +21,7 @@ import unnamed.ClickThrottle
 import unnamed.LayoutConfig
 import unnamed.DensityUtil
 import unnamed.ShowMoreDialog
-import unnamed.ShowMoreParams
 import unnamed.ToastHelper
-import unnamed.ZoomLevel
 
 @AndroidEntryPoint
 class PlayLocalActivity: Hilt_PlayLocalActivity<QTViewModel, ActivityPlayLocalBinding>(){
@@ -211,42 +208,6 @@ class PlayLocalActivity: Hilt_PlayLocalActivity<QTViewModel, ActivityPlayLocalBi
         super.onDestroy()
     }
 
-    /**
-     * A new dialog and view are built on every open, seeded with the player's current speed, scale
-     * mode and loop flag.
-     */
-    private fun showMoreDialog(activity: PlayLocalActivity) {
-        showMoreDialog = ShowMoreDialog(activity)
-        val params = ShowMoreParams().apply {
-            setSpeed(mAliyunVodPlayerView.currentSpeed)
-            setScaleMode(mAliyunVodPlayerView.scaleMode)
-            setLoop(mAliyunVodPlayerView.u0())
-        }
-        val showMore = ShowMoreView(activity,params)
-        showMoreDialog.setContentView(showMore)
-        showMoreDialog.show()
-        showMore.setOnSpeedCheckedChangedListener { _, checkedId ->
-            when (checkedId) {
-                R.id.rb_speed_normal -> mAliyunVodPlayerView.b0(ZoomLevel.One)
-                R.id.rb_speed_onequartern -> mAliyunVodPlayerView.b0(ZoomLevel.OneQuartern)
-                R.id.rb_speed_onehalf -> mAliyunVodPlayerView.b0(ZoomLevel.OneHalf)
-                R.id.rb_speed_twice -> mAliyunVodPlayerView.b0(ZoomLevel.Twice)
-            }
-        }
-        showMore.setOnScaleModeCheckedChangedListener { _, checkedId ->
-            val scaleMode = when (checkedId) {
-                R.id.rb_scale_aspect_fill -> IPlayer.ScaleMode.SCALE_ASPECT_FILL
-                R.id.rb_scale_aspect_fit -> IPlayer.ScaleMode.SCALE_ASPECT_FIT
-                R.id.rb_scale_to_fill -> IPlayer.ScaleMode.SCALE_TO_FILL
-                else -> IPlayer.ScaleMode.SCALE_ASPECT_FIT
-            }
-            mAliyunVodPlayerView.setScaleMode(scaleMode)
-        }
-        showMore.setOnLoopCheckedChangedListener { _, checkedId ->
-            mAliyunVodPlayerView.setLoop(checkedId == R.id.rb_like_yes)
-        }
-    }
-
     private fun replayVideo() {
         mAliyunVodPlayerView.U0()
     }
@@ -283,7 +244,7 @@ class PlayLocalActivity: Hilt_PlayLocalActivity<QTViewModel, ActivityPlayLocalBi
             activityRef.get()?.apply {
                 // This return exits a(), so a fast repeat click never opens the dialog.
                 if (ClickThrottle.isFastClick()) return
-                showMoreDialog(this)
+                showMoreDialog = showMoreDialog(this, mAliyunVodPlayerView)
             }
         }
 
