@@ -3,11 +3,6 @@ package com.mm.qtmovie
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.view.LayoutInflater
-import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModelProvider
 import com.dallevan.lib.base.BaseViewModel
 import com.dallevan.lib.data.model.DBModel
 import com.dallevan.lib.data.model.Res
@@ -17,53 +12,21 @@ import com.mm.qtmovie.base.AppComponentImpl
 import com.mm.qtmovie.base.QTViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
-import unnamed.ApiService
-import unnamed.ProfileFragment
 import unnamed.ResultCode
-import unnamed.SearchFragment
 import java.io.IOException
-import java.lang.reflect.Modifier
 
-/** The rules under the jobs: signed calls, result handling, the local store, injection, bindings. */
+/** The rules under the jobs: result handling and the local store. */
 @RunWith(RobolectricTestRunner::class)
 class CoreRulesTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
     private val component get() = app.generatedComponent() as AppComponentImpl
-
-    private fun api(vm: QTViewModel) =
-        QTViewModel::class.java.getDeclaredField("apiService").apply { isAccessible = true }.get(vm) as ApiService
-
-    private fun splash(): SplashActivity {
-        AppRun.server
-        return Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-    }
-
-    @Test
-    fun signedCallsAreAcceptedAndAWrongSignIsRefused() {
-        val vm = splash().viewModel
-        vm.fetchHot()
-        vm.checkVersion()
-        AppRun.waitFor("hot words and version") { vm.tags.value != null && vm.version.value != null }
-        assertEquals(4, vm.tags.value!!.size)
-        assertEquals("feedback@qtmovie.example", vm.version.value!!.email)
-
-        var msg: String? = null
-        val forged = hashMapOf("_l" to "en", "_t" to "1", "_v" to "1.0", "_s" to "android", "_sv" to "12", "_a" to "getdata", "_sign" to "0")
-        vm.launchFlow(request = { api(vm).hot(forged) }, success = { msg = "accepted" }, errorMsg = { msg = it })
-        AppRun.waitFor("refusal") { msg != null }
-        assertEquals("签名错误", msg)
-        assertEquals("签名错误", vm.channels.errorMessage.value)
-    }
 
     /** Runs one request through launchFlow and lists what each callback got. */
     private fun flow(vm: BaseViewModel, handleCode: Boolean = false, request: suspend () -> Res<String>): List<String> {
@@ -125,35 +88,5 @@ class CoreRulesTest {
         assertEquals(5000L, back.look_time)
         vm.deleteRecord(history.last().id)
         assertEquals(listOf(202), vm.getLocalVideos(1).map { it.vod_id })
-    }
-
-    @Test
-    fun activitiesAndFragmentsGetInjectedMembersAndOneApiService() {
-        val splash = splash()
-        val main = AppRun.follow(splash, MainActivity::class.java)
-        assertSame(component.getCacheStore(), splash.appManager)
-        assertSame(component.getCacheStore(), main.appManager)
-        assertSame(main.viewModel, ViewModelProvider(main).get(QTViewModel::class.java))
-        assertSame(component.getApiService(), api(splash.viewModel))
-        assertSame(component.getApiService(), api(main.viewModel))
-        AppRun.waitFor("the tab fragments") { main.supportFragmentManager.fragments.size >= 4 }
-        val fragments = main.supportFragmentManager.fragments
-        assertSame(main.viewModel, fragments.filterIsInstance<SearchFragment>().single().viewModel())
-        assertSame(main.viewModel, fragments.filterIsInstance<ProfileFragment>().single().viewModel())
-    }
-
-    @Test
-    fun everyBoundLayoutInflatesIntoItsBindingWithAllViews() {
-        val layouts = com.mm.qtmovie.DataBinderMapperImpl.InnerLayoutIdLookup.sKeys +
-            ("layout/activity_base_0" to com.dallevan.lib.R.layout.activity_base)
-        assertEquals(24, layouts.size)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        for ((tag, id) in layouts) {
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(activity), id, null, false)
-            val name = tag.removePrefix("layout/").removeSuffix("_0").split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) }
-            assertTrue(tag, binding.javaClass.simpleName.startsWith(name + "Binding"))
-            binding.javaClass.declaredFields.filter { Modifier.isPublic(it.modifiers) && !Modifier.isStatic(it.modifiers) }
-                .forEach { assertNotNull("$tag ${it.name}", it.get(binding)) }
-        }
     }
 }

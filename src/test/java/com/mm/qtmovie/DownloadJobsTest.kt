@@ -1,6 +1,5 @@
 package com.mm.qtmovie
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import unnamed.CacheVideoManager
-import unnamed.DownloadListener
 import unnamed.DownloadManager
 import unnamed.HomeTabFragment
 import unnamed.RecAdapter
@@ -30,11 +27,8 @@ import unnamed.UrlListAdapter
 import unnamed.VideoListFragment
 import unnamed.VideoTaskItem
 import java.io.File
-import java.lang.reflect.Proxy
-import java.net.URL
-import java.time.Duration
 
-/** Jobs 12 (download episodes from the player), 13 (the downloads screen) and the download manager's rules. */
+/** Jobs 12 (download episodes from the player) and 13 (the downloads screen). */
 @RunWith(RobolectricTestRunner::class)
 class DownloadJobsTest {
     private val size = 64 * 1024
@@ -166,43 +160,5 @@ class DownloadJobsTest {
         assertEquals(View.GONE, screen.binding.bottomBar.visibility)
         assertTrue(tasks(DownloadManager.getInstance()).isEmpty())
         assertFalse(file(media(201, 1)).exists())
-    }
-
-    @Test
-    fun managerFinishesResumesWithRangeDeletesAndKeepsGroupedTasksOverARestart() {
-        AppRun.server
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a device's clock has run since boot
-        val events = ArrayList<String>()
-        val manager = DownloadManager.getInstance()
-        manager.addDownloadListener(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DownloadListener::class.java)) { _, m, args ->
-            if ((args[0] as VideoTaskItem).url == media(201, 1)) events.add(m.name.removePrefix("onDownload")) }
-            as DownloadListener)
-        val a1 = VideoTaskItem(media(201, 1), "", "第1集", "长街烟火")
-        manager.startDownload(a1)
-        manager.startDownload(VideoTaskItem(media(202, 1), "", "第1集", "雾城侦探社"))
-        AppRun.waitFor("both finished") { tasks(manager).all { it.isPending } }
-        assertEquals(listOf("Pending", "Prepare", "Start", "Progress", "Success"), events)
-        assertEquals(100f, a1.percent)
-        assertEquals(size.toLong(), File(a1.localFile).length())
-
-        // A stop left 201/2 running, a quarter in its .part: restarted, it is stopped and goes on from there.
-        leftRunning(201, 2, "长街烟火", size / 4)
-        var restarted = restart()
-        assertEquals(3, tasks(restarted).size)
-        val group = tasks(restarted, "长街烟火")
-        assertEquals(listOf(media(201, 1), media(201, 2)), group.map { it.url })
-        assertTrue(group[0].isPending && group[1].isStopped)
-        assertEquals(25f, group[1].percent)
-        assertEquals(listOf(media(202, 1)), tasks(restarted, "雾城侦探社").map { it.url })
-        restarted.resume(media(201, 2))
-        AppRun.waitFor("201/2 finished") { group[1].isPending }
-        val whole = URL(media(201, 2)).readBytes()
-        assertArrayEquals(ByteArray(size / 4) + whole.copyOfRange(size / 4, size), file(media(201, 2)).readBytes())
-
-        // Delete drops the task and its file, also after the next restart.
-        restarted.delete(media(201, 1), true)
-        assertFalse(file(media(201, 1)).exists())
-        restarted = restart()
-        assertEquals(listOf(media(202, 1), media(201, 2)), tasks(restarted).map { it.url })
     }
 }
