@@ -62,13 +62,17 @@ class DownloadManager private constructor(private val app: Application) {
         }
     }
 
-    /** The listener of the downloads screen; a later call replaces it. */
-    fun setDownloadListener(listener: DownloadListener) {
+    /** The listener of the downloads screen; a later call replaces it, null clears it. */
+    fun setDownloadListener(listener: DownloadListener?) {
         downloadListener = listener
     }
 
     fun addDownloadListener(listener: DownloadListener) {
         listeners.addIfAbsent(listener)
+    }
+
+    fun removeDownloadListener(listener: DownloadListener) {
+        listeners.remove(listener)
     }
 
     /** Hands [callback] the tasks of [groupName], or all tasks when it is null, unless removed before. */

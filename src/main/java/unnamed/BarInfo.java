@@ -198,7 +198,7 @@ public class BarInfo {
     }
 
     public boolean isTablet() {
-        // True for a smallest width of 600 dp or more, and also for any portrait orientation.
-        return smallestWidthDp >= 600 || portrait;
+        // True for a smallest width of 600 dp or more, in either orientation.
+        return smallestWidthDp >= 600;
     }
 }

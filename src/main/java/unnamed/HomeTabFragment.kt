@@ -26,19 +26,25 @@ import java.util.Collections
 class HomeTabFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
     companion object {
         /**
-         * The lists are assigned as properties rather than arguments, so they must be set before
-         * initView reads them.
+         * The lists are kept in the arguments as JSON, so a fragment the system recreates has them
+         * too.
          */
         fun newInstance(typeList: List<TypeModel>, carouselList: List<CarouselModel>): HomeTabFragment {
             return HomeTabFragment().apply {
-                this.typeList = typeList
-                this.carouselList = carouselList
+                arguments = Bundle().apply {
+                    putString("typeList", Gson().toJson(typeList))
+                    putString("carouselList", Gson().toJson(carouselList))
+                }
             }
         }
     }
 
-    lateinit var typeList: List<TypeModel>
-    lateinit var carouselList: List<CarouselModel>
+    val typeList: List<TypeModel> by lazy {
+        Gson().fromJson(requireArguments().getString("typeList"), Array<TypeModel>::class.java).toList()
+    }
+    val carouselList: List<CarouselModel> by lazy {
+        Gson().fromJson(requireArguments().getString("carouselList"), Array<CarouselModel>::class.java).toList()
+    }
     private lateinit var mRecAdapter: RecAdapter
     private val recList = ArrayList<RecModel>()
 
@@ -108,7 +114,8 @@ class HomeTabFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
             }
         }
         mRecAdapter.setOnItemChildClickListener { _, view, position ->
-            val rIndex = position / 7
+            // The clicked header's type is the one after as many headers as come before it.
+            val rIndex = recList.take(position).count { it.header }
             val typeModel: TypeModel = typeList[rIndex]
             if (view.id == R.id.change) {
                 val image = view.findViewById<ImageView>(R.id.img_change)
@@ -120,17 +127,17 @@ class HomeTabFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
                 // This shuffles the type's own list in place, so the same order is later sent to
                 // MovieListActivity.
                 Collections.shuffle(typeModel.video_list)
-                // This rewrites the six rows after the header and needs at least six videos. For
-                // example, header 7 refreshes rows 8 to 13.
+                // This rewrites the rows after the header, six or as many as the type has. For
+                // example, header 7 of a full type refreshes rows 8 to 13.
                 val start = position + 1
-                val end = position + 6
+                val end = position + minOf(6, typeModel.video_list.size)
                 var i = start
                 while (i <= end) {
-                    // the six slots after the header take the first videos of the shuffled list
+                    // the slots after the header take the first videos of the shuffled list
                     recList[i] = RecModel(false, null, 0, typeModel.video_list[i - start])
                     i++
                 }
-                mRecAdapter.notifyItemRangeChanged(start, 6)
+                mRecAdapter.notifyItemRangeChanged(start, end - position)
             } else {
                 startActivity(
                     Intent(

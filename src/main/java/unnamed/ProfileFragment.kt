@@ -36,7 +36,7 @@ class ProfileFragment : BaseFragment<QTViewModel, FragmentMineBinding>() {
     }
 
     override fun layoutConfig(): LayoutConfig {
-        return LayoutConfig(2131427433).withVariableId(3)
+        return LayoutConfig(R.layout.fragment_mine).withVariableId(3)
     }
 
     @SuppressLint("SetTextI18n")
@@ -71,10 +71,9 @@ class ProfileFragment : BaseFragment<QTViewModel, FragmentMineBinding>() {
             )
         }
 
-        // Both observers are bound to the host activity's lifecycle rather than this fragment's
-        // view.
-        viewModel().toastMessage.observe(requireActivity(), ::onCheckInSuccess)
-        viewModel().task.observe(requireActivity(), ::onTaskScored)
+        // Both observers are bound to this fragment's view, so a recreated view adds no second pair.
+        viewModel().toastMessage.observe(viewLifecycleOwner, ::onCheckInSuccess)
+        viewModel().task.observe(viewLifecycleOwner, ::onTaskScored)
     }
 
     fun onAvatarClick(view: View) {

@@ -73,15 +73,15 @@ class SearchFragment : BasePageFragment<QTViewModel, FragmentSearchBinding>() {
         }
 
         binding().resultList.layoutManager = LinearLayoutManager(requireContext())
-        adapter = SearchResultAdapter(2131427450)
+        adapter = SearchResultAdapter(R.layout.item_search)
         binding().resultList.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(requireActivity(), PlayActivity::class.java)
             startActivity(intent.putExtra("video", adapter.data[position]))
         }
 
-        viewModel().tags.observe(requireActivity()) { onTagsLoaded(it) }
-        viewModel().videoList.observe(requireActivity()) { onSearchResultsLoaded(it) }
+        viewModel().tags.observe(viewLifecycleOwner) { onTagsLoaded(it) }
+        viewModel().videoList.observe(viewLifecycleOwner) { onSearchResultsLoaded(it) }
 
         // Hot tags are requested once per initView.
         viewModel().fetchHot()

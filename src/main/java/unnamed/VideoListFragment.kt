@@ -21,13 +21,13 @@ class VideoListFragment : BaseFragment<BaseViewModel, ActivityDownListBinding>()
          */
         fun newInstance(sourceType: Int): VideoListFragment {
             return VideoListFragment().also {
-                it.sourceType = sourceType
+                it.arguments = Bundle().apply { putInt("sourceType", sourceType) }
             }
         }
     }
 
     private lateinit var mAdapter: UrlListAdapter
-    private var sourceType = 0
+    private val sourceType by lazy { requireArguments().getInt("sourceType") }
     private var editMode = false
 
     override fun layoutConfig(): LayoutConfig {

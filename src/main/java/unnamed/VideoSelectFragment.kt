@@ -20,7 +20,7 @@ class VideoSelectFragment : BaseFragment<BaseViewModel, FragmentDownNumBinding>(
     companion object Factory {
         fun newInstance(videoModel: VideoModel): VideoSelectFragment {
             val fragment = VideoSelectFragment()
-            fragment.videoModel = videoModel
+            fragment.arguments = Bundle().apply { putParcelable("video", videoModel) }
             return fragment
         }
     }
@@ -34,7 +34,7 @@ class VideoSelectFragment : BaseFragment<BaseViewModel, FragmentDownNumBinding>(
 
     private lateinit var adapter: VideoAdapter
 
-    private lateinit var videoModel: VideoModel
+    private val videoModel: VideoModel by lazy { requireArguments().getParcelable<VideoModel>("video")!! }
 
     private val listCallback = ListCallback {
         onTaskListLoaded(it)
@@ -241,6 +241,7 @@ class VideoSelectFragment : BaseFragment<BaseViewModel, FragmentDownNumBinding>(
         super.onDestroy()
         DownloadManager.getInstance()
             .removeListCallback(listCallback)
+        DownloadManager.getInstance().removeDownloadListener(downloadListener)
     }
 
 

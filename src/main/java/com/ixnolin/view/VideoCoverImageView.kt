@@ -64,8 +64,9 @@ class VideoCoverImageView @JvmOverloads constructor(
         if (drawable is BitmapDrawable) {
             return drawable.bitmap
         }
-        val w = drawable.intrinsicWidth
-        val h = drawable.intrinsicHeight
+        // A drawable with no intrinsic size, such as a plain color, is drawn at the view's size.
+        val w = drawable.intrinsicWidth.takeIf { it > 0 } ?: width.coerceAtLeast(1)
+        val h = drawable.intrinsicHeight.takeIf { it > 0 } ?: height.coerceAtLeast(1)
         val b = Bitmap.createBitmap(
             w,
             h,

@@ -173,4 +173,9 @@ class DownLoadActivity: Hilt_DownLoadActivity<QTViewModel, ActivityDownLoadBindi
     fun setEditMode(b: Boolean) {
         editMode=b
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        DownloadManager.getInstance().setDownloadListener(null)
+    }
 }

@@ -92,7 +92,7 @@ class ExchangeActivity : Hilt_ExchangeActivity<QTViewModel, ActivityExchangeBind
         exchange: TaskModel.Exchange
     ): View {
         val item = layoutInflater.inflate(
-            2131427913, bind.fl, false
+            R.layout.view_exchange_item, bind.fl, false
         )
         val name = item.findViewById<TextView>(R.id.exchange_name)
         val score = item.findViewById<TextView>(R.id.exchange_price)

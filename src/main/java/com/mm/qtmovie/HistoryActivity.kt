@@ -32,7 +32,7 @@ class HistoryActivity : Hilt_HistoryActivity<QTViewModel, ActivityHistoryBinding
             finish()
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mAdapter = HistoryAdapter(2131427442)
+        mAdapter = HistoryAdapter(R.layout.item_history)
         binding.recyclerView.adapter = mAdapter
         mAdapter.setList(viewModel.getLocalVideos(type))
         mAdapter.setOnItemClickListener { _, _, position ->

@@ -37,13 +37,13 @@ class LoginActivity : Hilt_LoginActivity<QTViewModel, ActivityLoginBinding>() {
     fun showLogin(view: View?) {
         isLoginShown = true
         supportFragmentManager.beginTransaction()
-            .replace(2131231041, loginFragment).commit()
+            .replace(R.id.login_container, loginFragment).commit()
     }
 
     fun showReg(view: View?) {
         isLoginShown = false
         supportFragmentManager.beginTransaction()
-            .replace(2131231041, registerFragment).commit()
+            .replace(R.id.login_container, registerFragment).commit()
     }
 
     private fun handleBack() {

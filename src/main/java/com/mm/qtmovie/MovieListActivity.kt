@@ -37,7 +37,7 @@ class MovieListActivity : Hilt_MovieListActivity<QTViewModel, ActivityMovieListB
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         val spacing = DensityUtil.dp2px(this, 20F)
         binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(spacing, 3))
-        mAdapter = MovieAdapter(2131427445)
+        mAdapter = MovieAdapter(R.layout.item_movie)
         mAdapter.loadMoreModule.loadMoreView = LoadMoreFooter()
         binding.recyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, pos ->

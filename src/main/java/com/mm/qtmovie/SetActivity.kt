@@ -21,6 +21,7 @@ import unnamed.ToastHelper
 @AndroidEntryPoint
 class SetActivity : Hilt_SetActivity<QTViewModel, ActivitySetBinding>() {
     private var loadingPopup3: LoadingPopupView? = null
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun getPageConfig(): LayoutConfig = LayoutConfig(R.layout.activity_set).withVariableId(5)
 
@@ -96,9 +97,8 @@ class SetActivity : Hilt_SetActivity<QTViewModel, ActivitySetBinding>() {
 
     private fun showLoadingThenToast(message: String,toastMessage: String) {
         showLoading(message)
-        // Binds to the calling thread's looper, which must exist. After 2500 ms the popup closes
-        // and the toast shows.
-        Handler(Looper.myLooper()!!)
+        // After 2500 ms the popup closes and the toast shows, unless the screen is gone by then.
+        handler
             .postDelayed({
                 dismissLoading()
                 ToastHelper.show(this, toastMessage)
@@ -108,5 +108,10 @@ class SetActivity : Hilt_SetActivity<QTViewModel, ActivitySetBinding>() {
     private fun dismissLoading() {
         // Does nothing if the popup was never created.
         loadingPopup3?.dialog?.dismiss()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 }

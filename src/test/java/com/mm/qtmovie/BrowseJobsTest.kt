@@ -2,6 +2,7 @@ package com.mm.qtmovie
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -10,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.blankj.utilcode.util.SPUtils
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.dallevan.lib.data.model.TypeModel
+import com.dallevan.lib.data.model.VideoBaseModel
 import com.dallevan.lib.data.model.VideoModel
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -18,6 +20,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -89,6 +92,31 @@ class BrowseJobsTest {
         val tv = AppRun.start(MovieListActivity::class.java, more).binding.recyclerView.adapter as MovieAdapter
         AppRun.waitFor("电视剧") { tv.data.size == 6 }
         assertEquals(LoadMoreStatus.End, tv.loadMoreModule.loadMoreStatus)
+    }
+
+    /** A type with fewer than six videos: each header acts on its own type, and a recreated home keeps them all. */
+    @Test
+    fun homeWithAShortTypeActsOnTheRightTypeAndSurvivesARecreation() {
+        AppRun.server
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var intent: Intent? = null
+        AppRun.waitFor("the home data") { intent = shadowOf(splash).nextStartedActivity ?: intent; intent != null }
+        val all = Gson().fromJson(intent!!.getStringExtra("all"), VideoBaseModel::class.java)
+        all.video[0].video_list = all.video[0].video_list.take(3)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent!!.putExtra("all", Gson().toJson(all))).setup()
+        val list = home(controller.get()).recyclerView
+        val rows = (list.adapter as RecAdapter).data
+        assertEquals(listOf("电视剧", "换一换", "更多"), AppRun.texts(row(list, 4)))
+
+        row(list, 0).findViewById<View>(R.id.change).performClick()
+        assertTrue((1..3).all { rows[it].videoModel.vod_id / 100 == 1 } && rows[4].header)
+        row(list, 4).findViewById<View>(R.id.more).performClick()
+        val more = started(controller.get(), MovieListActivity::class.java)
+        assertEquals(2, Gson().fromJson(more.getStringExtra("type"), TypeModel::class.java).list_id)
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("电视剧", "换一换", "更多"), AppRun.texts(row(home(controller.get()).recyclerView, 4)))
     }
 
     @Test
