@@ -41,15 +41,18 @@ object AppRun {
         return follow(splash, MainActivity::class.java)
     }
 
-    /** Waits for [from] to start [type] and brings that activity up from the intent it sent. */
-    fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+    /** Waits for [from] to start [type] and returns the intent it sent. */
+    fun next(from: Activity, type: Class<*>): Intent {
         var intent: Intent? = null
         waitFor("${type.simpleName} to start") {
             intent = shadowOf(from).nextStartedActivity ?: intent
             intent?.component?.className == type.name
         }
-        return start(type, intent!!)
+        return intent!!
     }
+
+    /** Waits for [from] to start [type] and brings that activity up from the intent it sent. */
+    fun <T : Activity> follow(from: Activity, type: Class<T>): T = start(type, next(from, type))
 
     fun <T : Activity> start(type: Class<T>, intent: Intent): T {
         val controller: ActivityController<T> = Robolectric.buildActivity(type, intent).setup()

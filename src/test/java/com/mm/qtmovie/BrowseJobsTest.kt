@@ -99,11 +99,10 @@ class BrowseJobsTest {
     fun homeWithAShortTypeActsOnTheRightTypeAndSurvivesARecreation() {
         AppRun.server
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        var intent: Intent? = null
-        AppRun.waitFor("the home data") { intent = shadowOf(splash).nextStartedActivity ?: intent; intent != null }
-        val all = Gson().fromJson(intent!!.getStringExtra("all"), VideoBaseModel::class.java)
+        val intent = AppRun.next(splash, MainActivity::class.java)
+        val all = Gson().fromJson(intent.getStringExtra("all"), VideoBaseModel::class.java)
         all.video[0].video_list = all.video[0].video_list.take(3)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent!!.putExtra("all", Gson().toJson(all))).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent.putExtra("all", Gson().toJson(all))).setup()
         val list = home(controller.get()).recyclerView
         val rows = (list.adapter as RecAdapter).data
         assertEquals(listOf("电视剧", "换一换", "更多"), AppRun.texts(row(list, 4)))
