@@ -1,13 +1,15 @@
 package unnamed
 
-open class VersionedFactory : sk() {
-    override fun b(): bw {
-        // SDK 34 or newer, or an unreadable level, uses mu(); older levels use the inherited
-        // result.
+import kotlin.random.Random
+
+open class VersionedFactory : PlatformImplementations() {
+    override fun defaultPlatformRandom(): Random {
+        // SDK 34 or newer, or an unreadable level, uses platformThreadLocalRandom(); older levels
+        // use the inherited result.
         return if (isSdkAtLeast(34)) {
-            mu()
+            platformThreadLocalRandom()
         } else {
-            super.b()
+            super.defaultPlatformRandom()
         }
     }
 

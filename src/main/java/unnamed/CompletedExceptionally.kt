@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 
-internal open class u7 constructor(
+internal open class CompletedExceptionally constructor(
     public val cause: Throwable,
     handled: Boolean = false
 ) {
@@ -19,13 +19,13 @@ internal open class u7 constructor(
      */
     fun makeHandled(): Boolean = handledUpdater.compareAndSet(this, 0, 1)
 
-    override fun toString(): String = "${ga.a(this)}[$cause]"
+    override fun toString(): String = "$classSimpleName[$cause]"
 
     companion object {
         /**
          * The updater finds the field by name, so renaming _handled breaks it.
          */
-        private val handledUpdater: AtomicIntegerFieldUpdater<u7> =
-            AtomicIntegerFieldUpdater.newUpdater(u7::class.java, "_handled")
+        private val handledUpdater: AtomicIntegerFieldUpdater<CompletedExceptionally> =
+            AtomicIntegerFieldUpdater.newUpdater(CompletedExceptionally::class.java, "_handled")
     }
 }

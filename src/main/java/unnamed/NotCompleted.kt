@@ -1,4 +1,4 @@
 package unnamed
 
 /** The type of a shared state object (ActiveState). */
-interface bs
+interface NotCompleted

@@ -1,4 +1,0 @@
-package unnamed
-
-/** A function returning R (the base of UnaryFunction). */
-interface gh<out R>

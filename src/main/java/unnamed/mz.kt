@@ -1,4 +1,0 @@
-package unnamed
-
-/** A source of values that TakeChannel limits. */
-interface mz<T>
