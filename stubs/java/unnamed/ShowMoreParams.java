@@ -5,15 +5,15 @@ package unnamed;
 import com.aliyun.player.IPlayer;
 
 public class ShowMoreParams {
-    private ZoomLevel speed;
+    private SpeedValue speed;
     private IPlayer.ScaleMode scaleMode;
     private boolean loop;
 
-    public ZoomLevel getSpeed() {
+    public SpeedValue getSpeed() {
         return speed;
     }
 
-    public void setSpeed(ZoomLevel speed) {
+    public void setSpeed(SpeedValue speed) {
         this.speed = speed;
     }
 

@@ -16,7 +16,7 @@ import com.aliyun.player.nativeclass.PlayerConfig;
 import com.aliyun.player.source.UrlSource;
 import com.hz.aliyun.view.control.ControlView;
 
-import unnamed.ZoomLevel;
+import unnamed.SpeedValue;
 
 public class AliyunVodPlayerView extends RelativeLayout {
     /** Told the brightness (0 to 100) when the user changes it on the view. */
@@ -34,7 +34,7 @@ public class AliyunVodPlayerView extends RelativeLayout {
     private boolean autoPlay;
     private boolean playing;
     private boolean loop;
-    private ZoomLevel speed = ZoomLevel.One;
+    private SpeedValue speed = SpeedValue.One;
     private IPlayer.ScaleMode scaleMode = IPlayer.ScaleMode.SCALE_ASPECT_FIT;
     private IPlayer.OnCompletionListener completionListener;
     private ControlView.t showMoreListener;
@@ -162,12 +162,12 @@ public class AliyunVodPlayerView extends RelativeLayout {
         if (completionListener != null) completionListener.onCompletion();
     }
 
-    public ZoomLevel getCurrentSpeed() {
+    public SpeedValue getCurrentSpeed() {
         return speed;
     }
 
     /** Sets the speed. */
-    public void b0(ZoomLevel speed) {
+    public void b0(SpeedValue speed) {
         this.speed = speed;
         showState();
     }

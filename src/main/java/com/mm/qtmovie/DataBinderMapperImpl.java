@@ -14,8 +14,8 @@ import java.util.List;
 
 import unnamed.ActivityDownListBinding;
 import unnamed.ActivityDownLoadBinding;
-import unnamed.ActivityExchangeBinding2;
-import unnamed.ActivityExchangeListBinding2;
+import unnamed.ActivityExchangeBinding;
+import unnamed.ActivityExchangeListBinding;
 import unnamed.ActivityHistoryBinding;
 import unnamed.ActivityLoginBinding;
 import unnamed.ActivityMainBinding;
@@ -158,13 +158,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYEXCHANGE: {
           if ("layout/activity_exchange_0".equals(tag)) {
-            return new ActivityExchangeBinding2(component, view);
+            return new ActivityExchangeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_exchange is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEXCHANGELIST: {
           if ("layout/activity_exchange_list_0".equals(tag)) {
-            return new ActivityExchangeListBinding2(component, view);
+            return new ActivityExchangeListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_exchange_list is invalid. Received: " + tag);
         }

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.LogUtils
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.DownloadListener
 import unnamed.DownloadManager
-import unnamed.FragmentPagerAdapter2
+import unnamed.FragmentListPagerAdapter
 import unnamed.LayoutConfig
 import unnamed.ListCallback
 import unnamed.VideoListFragment
@@ -28,11 +28,11 @@ class DownLoadActivity: Hilt_DownLoadActivity<QTViewModel, ActivityDownLoadBindi
     private val finishedFragment = VideoListFragment.newInstance(1)
 
     private val listCallback = ListCallback {
-        for (y in it){
-            if (y.isPending){
-                finishedFragment.addItem(y)
+        for (task in it){
+            if (task.isPending){
+                finishedFragment.addItem(task)
             }else{
-                downloadingFragment.addItem(y)
+                downloadingFragment.addItem(task)
             }
         }
         downloadingFragment.refresh()
@@ -99,7 +99,7 @@ class DownLoadActivity: Hilt_DownLoadActivity<QTViewModel, ActivityDownLoadBindi
         fragments.add(downloadingFragment)
         fragments.add(finishedFragment)
 
-        bind.viewPager2.adapter = FragmentPagerAdapter2(supportFragmentManager, fragments)
+        bind.viewPager2.adapter = FragmentListPagerAdapter(supportFragmentManager, fragments)
         bind.tabLayout.setTabData(tabTitles)
         bind.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
@@ -170,8 +170,8 @@ class DownLoadActivity: Hilt_DownLoadActivity<QTViewModel, ActivityDownLoadBindi
         }
     }
 
-    fun setEditMode(b: Boolean) {
-        editMode=b
+    fun setEditMode(enabled: Boolean) {
+        editMode=enabled
     }
 
     override fun onDestroy() {

@@ -7,10 +7,10 @@ import unnamed.ExchangeAdapter
 import unnamed.LayoutConfig
 import com.gyf.immersionbar.ImmersionBar
 import com.mm.qtmovie.base.QTViewModel
-import unnamed.ActivityExchangeListBinding2
+import unnamed.ActivityExchangeListBinding
 
 @AndroidEntryPoint
-class ExchangeListActivity : Hilt_ExchangeListActivity<QTViewModel, ActivityExchangeListBinding2>() {
+class ExchangeListActivity : Hilt_ExchangeListActivity<QTViewModel, ActivityExchangeListBinding>() {
     lateinit var adapter:ExchangeAdapter
     var userId="28"
 

@@ -6,7 +6,7 @@ import com.hz.aliyun.AliyunVodPlayerView
 import com.hz.aliyun.view.more.ShowMoreView
 import unnamed.ShowMoreDialog
 import unnamed.ShowMoreParams
-import unnamed.ZoomLevel
+import unnamed.SpeedValue
 
 /**
  * The players' "more" dialog. A new dialog and view are built on every open, seeded with the
@@ -24,10 +24,10 @@ fun showMoreDialog(activity: Activity, mAliyunVodPlayerView: AliyunVodPlayerView
     showMoreDialog.show()
     showMore.setOnSpeedCheckedChangedListener { _, checkedId ->
         when (checkedId) {
-            R.id.rb_speed_normal -> mAliyunVodPlayerView.b0(ZoomLevel.One)
-            R.id.rb_speed_onequartern -> mAliyunVodPlayerView.b0(ZoomLevel.OneQuartern)
-            R.id.rb_speed_onehalf -> mAliyunVodPlayerView.b0(ZoomLevel.OneHalf)
-            R.id.rb_speed_twice -> mAliyunVodPlayerView.b0(ZoomLevel.Twice)
+            R.id.rb_speed_normal -> mAliyunVodPlayerView.b0(SpeedValue.One)
+            R.id.rb_speed_onequartern -> mAliyunVodPlayerView.b0(SpeedValue.OneQuartern)
+            R.id.rb_speed_onehalf -> mAliyunVodPlayerView.b0(SpeedValue.OneHalf)
+            R.id.rb_speed_twice -> mAliyunVodPlayerView.b0(SpeedValue.Twice)
         }
     }
     showMore.setOnScaleModeCheckedChangedListener { _, checkedId ->

@@ -28,9 +28,9 @@ import unnamed.HistoryAdapter
 import unnamed.HomeTabFragment
 import unnamed.RecAdapter
 import unnamed.VideoTaskItem
-import unnamed.ZoomLevel
+import unnamed.SpeedValue
 
-/** Jobs 10 (play online), 11 (history, favourites, the recent strip) and 14 (play a download). */
+/** Playing online; history, favourites and the recent strip; playing a download. */
 @RunWith(RobolectricTestRunner::class)
 class PlayJobsTest {
     private fun row(list: RecyclerView, pos: Int): View {
@@ -68,7 +68,7 @@ class PlayJobsTest {
         (0 until player.childCount).map { player.getChildAt(it) as TextView }.single { it.text == "更多" }.performClick()
         val dialog = ShadowDialog.getLatestDialog().apply { assertTrue(isShowing) }
         listOf(R.id.rb_speed_twice, R.id.rb_scale_to_fill, R.id.rb_like_yes).forEach { dialog.findViewById<View>(it).performClick() }
-        assertEquals(listOf(ZoomLevel.Twice, IPlayer.ScaleMode.SCALE_TO_FILL, true), listOf(player.currentSpeed, player.scaleMode, player.u0()))
+        assertEquals(listOf(SpeedValue.Twice, IPlayer.ScaleMode.SCALE_TO_FILL, true), listOf(player.currentSpeed, player.scaleMode, player.u0()))
         dialog.dismiss()
     }
 

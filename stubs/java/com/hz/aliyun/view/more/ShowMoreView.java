@@ -12,7 +12,7 @@ import com.aliyun.player.IPlayer;
 import com.mm.qtmovie.R;
 
 import unnamed.ShowMoreParams;
-import unnamed.ZoomLevel;
+import unnamed.SpeedValue;
 
 public class ShowMoreView extends FrameLayout {
     private final RadioGroup speedGroup;
@@ -42,10 +42,10 @@ public class ShowMoreView extends FrameLayout {
         loopGroup.setOnCheckedChangeListener(listener);
     }
 
-    private static int speedId(ZoomLevel speed) {
-        if (speed == ZoomLevel.OneQuartern) return R.id.rb_speed_onequartern;
-        if (speed == ZoomLevel.OneHalf) return R.id.rb_speed_onehalf;
-        if (speed == ZoomLevel.Twice) return R.id.rb_speed_twice;
+    private static int speedId(SpeedValue speed) {
+        if (speed == SpeedValue.OneQuartern) return R.id.rb_speed_onequartern;
+        if (speed == SpeedValue.OneHalf) return R.id.rb_speed_onehalf;
+        if (speed == SpeedValue.Twice) return R.id.rb_speed_twice;
         return R.id.rb_speed_normal;
     }
 

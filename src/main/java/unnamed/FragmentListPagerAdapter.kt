@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 /** Pages over a fixed list of fragments. */
-class FragmentPagerAdapter2(fm: FragmentManager, private val fragments: List<Fragment>) :
+class FragmentListPagerAdapter(fm: FragmentManager, private val fragments: List<Fragment>) :
     FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     override fun getItem(position: Int): Fragment = fragments[position]
 

@@ -18,7 +18,7 @@ import com.mm.qtmovie.base.QTViewModel;
  * Binding for the exchange list screen: a root ConstraintLayout, an included title bar, a list and
  * an empty-state layout.
  */
-public class ActivityExchangeListBinding2 extends BaseViewBinding {
+public class ActivityExchangeListBinding extends BaseViewBinding {
 
     @Nullable
     public static final IncludedLayouts includedLayouts;
@@ -41,10 +41,10 @@ public class ActivityExchangeListBinding2 extends BaseViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ActivityExchangeListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityExchangeListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
-    public ActivityExchangeListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityExchangeListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (LinearLayout) bindings[3]
             , (RecyclerView) bindings[2]

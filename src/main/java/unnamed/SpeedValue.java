@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Declaration order sets ordinal(), so reordering changes any stored or compared ordinals.
  */
-public enum ZoomLevel {
+public enum SpeedValue {
     /**
-     * 1倍放大
+     * 1倍速
      */
     One,
 
@@ -14,7 +14,7 @@ public enum ZoomLevel {
     OneHalf,
 
     /**
-     * 2倍放大
+     * 2倍速
      */
     Twice
 }
