@@ -5,6 +5,8 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Builds an activity's component once: from the application's component it takes the retained
  * component (kept in the activity's ViewModelStore, so it outlives a configuration change) and
@@ -31,11 +33,11 @@ public class ActivityComponentManager {
     }
 
     private ActivityRetainedComponentBase retainedComponent() {
-        if (!(activity.getApplication() instanceof GeneratedComponentHolder)) {
+        if (!(activity.getApplication() instanceof GeneratedComponentManager)) {
             throw new IllegalStateException("The application does not hold a component: " + activity.getApplication());
         }
         final AppComponentBase app =
-                (AppComponentBase) ((GeneratedComponentHolder) activity.getApplication()).generatedComponent();
+                (AppComponentBase) ((GeneratedComponentManager<?>) activity.getApplication()).generatedComponent();
         // The two-argument provider: the activity's own default factory would call back into this manager.
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
             @SuppressWarnings("unchecked")

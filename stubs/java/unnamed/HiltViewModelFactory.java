@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelStore;
 
 import java.util.Set;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Builds the view models the component knows (by class name) through a fresh view-model
  * component; any other class goes to the activity's own default factory.
@@ -28,7 +30,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
     public static ViewModelProvider.Factory createFactory(ComponentActivity activity,
             ViewModelProvider.Factory delegate) {
         ActivityComponent component =
-                (ActivityComponent) ((GeneratedComponentHolder) activity).generatedComponent();
+                (ActivityComponent) ((GeneratedComponentManager<?>) activity).generatedComponent();
         return component.viewModelFactoryBuilder().build(delegate);
     }
 

@@ -7,7 +7,7 @@ public final class ActivityInjector {
     private ActivityInjector() {
     }
 
-    public static void injectActivity(BaseActivity<?, ?> activity, CacheStore store) {
-        activity.setAppManager(store);
+    public static void injectActivity(BaseActivity<?, ?> activity, AppManager appManager) {
+        activity.setAppManager(appManager);
     }
 }

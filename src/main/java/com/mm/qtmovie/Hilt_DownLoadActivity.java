@@ -58,7 +58,7 @@ public abstract class Hilt_DownLoadActivity<VM extends BaseViewModel, V extends 
       // Set before injecting, so a second context callback or a failed injection never injects
       // again.
       injected = true;
-      ((DownLoadActivityInjector) this.generatedComponent()).injectMembers((DownLoadActivity) UnsafeCasts.<DownLoadActivity>unsafeCast(this));
+      ((DownLoadActivityInjector) this.generatedComponent()).injectMembers(UnsafeCasts.<DownLoadActivity>unsafeCast(this));
     }
   }
 

@@ -58,7 +58,7 @@ public abstract class Hilt_ExchangeActivity<VM extends BaseViewModel, V extends 
       // Set before injecting, so a second context callback or a failed injection never injects
       // again.
       injected = true;
-      ((ExchangeActivityInjector) this.generatedComponent()).injectMembers((ExchangeActivity) UnsafeCasts.<ExchangeActivity>unsafeCast(this));
+      ((ExchangeActivityInjector) this.generatedComponent()).injectMembers(UnsafeCasts.<ExchangeActivity>unsafeCast(this));
     }
   }
 

@@ -58,7 +58,7 @@ public abstract class Hilt_ExchangeListActivity<VM extends BaseViewModel, V exte
       // Set before injecting, so a second context callback or a failed injection never injects
       // again.
       injected = true;
-      ((ExchangeListActivityInjector) this.generatedComponent()).injectMembers((ExchangeListActivity) UnsafeCasts.<ExchangeListActivity>unsafeCast(this));
+      ((ExchangeListActivityInjector) this.generatedComponent()).injectMembers(UnsafeCasts.<ExchangeListActivity>unsafeCast(this));
     }
   }
 

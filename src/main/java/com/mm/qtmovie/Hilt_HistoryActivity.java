@@ -58,7 +58,7 @@ public abstract class Hilt_HistoryActivity<VM extends BaseViewModel, V extends V
       // Set before injecting, so a second context callback or a failed injection never injects
       // again.
       injected = true;
-      ((HistoryActivityInjector) this.generatedComponent()).injectMembers((HistoryActivity) UnsafeCasts.<HistoryActivity>unsafeCast(this));
+      ((HistoryActivityInjector) this.generatedComponent()).injectMembers(UnsafeCasts.<HistoryActivity>unsafeCast(this));
     }
   }
 

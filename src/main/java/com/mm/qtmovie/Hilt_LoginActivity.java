@@ -58,7 +58,7 @@ public abstract class Hilt_LoginActivity<VM extends BaseViewModel, V extends Vie
       // Set before injecting, so a second context callback or a failed injection never injects
       // again.
       injected = true;
-      ((LoginActivityInjector) this.generatedComponent()).injectMembers((LoginActivity) UnsafeCasts.<LoginActivity>unsafeCast(this));
+      ((LoginActivityInjector) this.generatedComponent()).injectMembers(UnsafeCasts.<LoginActivity>unsafeCast(this));
     }
   }
 

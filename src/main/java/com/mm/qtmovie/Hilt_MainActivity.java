@@ -58,7 +58,7 @@ public abstract class Hilt_MainActivity<VM extends BaseViewModel, V extends View
       // Set before injecting, so a second context callback or a failed injection never injects
       // again.
       injected = true;
-      ((MainActivityInjector) this.generatedComponent()).injectMembers((MainActivity) UnsafeCasts.<MainActivity>unsafeCast(this));
+      ((MainActivityInjector) this.generatedComponent()).injectMembers(UnsafeCasts.<MainActivity>unsafeCast(this));
     }
   }
 

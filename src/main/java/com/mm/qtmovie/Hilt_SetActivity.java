@@ -10,7 +10,7 @@ import com.dallevan.lib.base.BaseViewModel;
 import com.mm.qtmovie.base.QTActivity;
 
 import unnamed.ActivityComponentManager;
-import unnamed.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import unnamed.HiltViewModelFactory;
 import unnamed.SetActivityInjector;
 import dagger.hilt.internal.UnsafeCasts;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * fails with ClassCastException.
  */
 public abstract class Hilt_SetActivity<VM extends BaseViewModel, V extends ViewDataBinding>
-    extends QTActivity<VM, V> implements GeneratedComponentHolder {
+    extends QTActivity<VM, V> implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -33,7 +33,9 @@ public abstract class Hilt_SetActivity<VM extends BaseViewModel, V extends ViewD
         // Registered in the constructor so injection runs once the context is available, before
         // subclass code after super.onCreate() reads injected fields.
         registerContextListener();
-    }    public final void registerContextListener() {
+    }
+
+    public final void registerContextListener() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {

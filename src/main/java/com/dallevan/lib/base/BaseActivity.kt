@@ -14,7 +14,7 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import com.dallevan.lib.R
 import java.lang.reflect.ParameterizedType
 import unnamed.ActivityBaseBinding
-import unnamed.CacheStore
+import unnamed.AppManager
 import unnamed.ConfirmDialog
 import unnamed.LayoutConfig
 
@@ -28,7 +28,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     lateinit var viewModel: VM
     lateinit var bind: DB
     private var rootBinding: ActivityBaseBinding? = null
-    lateinit var appManager: CacheStore
+    lateinit var appManager: AppManager
 
     private var loadingPopup: LoadingPopupView? = null
 
@@ -36,8 +36,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
         super.onCreate(savedInstanceState)
         // Lets views under the window, such as popups, find this activity as their lifecycle
         // owner.
-        ViewTreeLifecycleOwner.set(window.decorView, this);
-        // appManager must be assigned before onCreate runs, or this access throws.
+        ViewTreeLifecycleOwner.set(window.decorView, this)
+        // appManager is injected while super.onCreate runs, once the Hilt_* base has a context;
+        // without it this access throws.
         appManager.addActivity(this)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // Order matters: initView creates viewModel, and observeEvents and initData both use it.

@@ -38,7 +38,7 @@ import unnamed.ApiServiceFactory;
 import unnamed.ApplicationContextModule;
 import unnamed.AppComponentBase;
 import unnamed.AppModule;
-import unnamed.CacheStore;
+import unnamed.AppManager;
 import unnamed.DoubleCheck;
 import unnamed.DownloadFragment;
 import unnamed.DramaFragment;
@@ -48,8 +48,8 @@ import unnamed.HiltViewModelFactory;
 import unnamed.HomeTabFragment;
 import unnamed.LoginFragment;
 import unnamed.ObjectCacheFactory;
-import unnamed.ObjectProvider;
 import unnamed.OkHttpClientFactory;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import unnamed.ProfileFragment;
 import unnamed.RegisterFragment;
@@ -81,7 +81,7 @@ public final class AppComponentImpl extends AppComponentBase {
      * every singleton has a separate lock. Once filled, the slot holds the real object and later
      * reads skip the lock.
      */
-    public volatile Object cacheStore = new UninitializedSentinel();
+    public volatile Object appManager = new UninitializedSentinel();
 
     public volatile Object okHttpClient = new UninitializedSentinel();
 
@@ -98,24 +98,24 @@ public final class AppComponentImpl extends AppComponentBase {
     }
 
     // Singletons are created lazily with double-checked locking on the sentinel.
-    public final CacheStore getCacheStore() {
-        Object local = cacheStore;
+    public final AppManager getAppManager() {
+        Object local = appManager;
         if (local instanceof UninitializedSentinel) {
             // All threads that saw the sentinel lock the same object, because the slot is only
             // ever replaced once.
             synchronized (local) {
                 // Re-read under the lock: another thread may have filled the slot while this one
                 // was waiting.
-                local = cacheStore;
+                local = appManager;
                 if (local instanceof UninitializedSentinel) {
-                    local = new CacheStore();
+                    local = new AppManager();
                     // The slot is written only after the instance is fully built, so an outside
                     // reader sees either the sentinel or the finished object.
-                    cacheStore = DoubleCheck.resolve(cacheStore, local);
+                    appManager = DoubleCheck.resolve(appManager, local);
                 }
             }
         }
-        return (CacheStore) local;
+        return (AppManager) local;
     }
 
     public final OkHttpClient getOkHttpClient() {
@@ -276,12 +276,12 @@ public final class AppComponentImpl extends AppComponentBase {
             }
 
             /**
-             * Every activity type gets the same injection: the app-wide CacheStore passed through
+             * Every activity type gets the same injection: the app-wide AppManager passed through
              * ActivityInjector.
              */
             @Override
             public void injectMembers(MovieListActivity arg0) {
-                bindMovieListActivity(arg0);
+                injectMovieListActivity(arg0);
             }
 
             @Override
@@ -366,66 +366,63 @@ public final class AppComponentImpl extends AppComponentBase {
                         .<String>singleton(ViewModelKeys.viewModelKey());
             }
 
-            /**
-             * Apart from its name, this is identical to the other activity injectors.
-             */
-            public final MovieListActivity bindMovieListActivity(MovieListActivity instance) {
-                ActivityInjector.injectActivity(instance, appComponent.getCacheStore());
+            public final MovieListActivity injectMovieListActivity(MovieListActivity instance) {
+                ActivityInjector.injectActivity(instance, appComponent.getAppManager());
                 return instance;
             }
 
             public final DownLoadActivity injectDownLoadActivity(DownLoadActivity instance) {
-                ActivityInjector.injectActivity(instance, appComponent.getCacheStore());
+                ActivityInjector.injectActivity(instance, appComponent.getAppManager());
                 return instance;
             }
 
             public final ExchangeActivity injectExchangeActivity(ExchangeActivity instance) {
-                ActivityInjector.injectActivity(instance, appComponent.getCacheStore());
+                ActivityInjector.injectActivity(instance, appComponent.getAppManager());
                 return instance;
             }
 
             public final ExchangeListActivity injectExchangeListActivity(ExchangeListActivity instance) {
-                ActivityInjector.injectActivity(instance, appComponent.getCacheStore());
+                ActivityInjector.injectActivity(instance, appComponent.getAppManager());
                 return instance;
             }
 
             public final HistoryActivity injectHistoryActivity(HistoryActivity instance) {
-                ActivityInjector.injectActivity(instance, appComponent.getCacheStore());
+                ActivityInjector.injectActivity(instance, appComponent.getAppManager());
                 return instance;
             }
 
             public final LoginActivity injectLoginActivity(LoginActivity instance) {
-                ActivityInjector.injectActivity(instance, appComponent.getCacheStore());
+                ActivityInjector.injectActivity(instance, appComponent.getAppManager());
                 return instance;
             }
 
             public final MainActivity injectMainActivity(MainActivity instance) {
-                ActivityInjector.injectActivity(instance, appComponent.getCacheStore());
+                ActivityInjector.injectActivity(instance, appComponent.getAppManager());
                 return instance;
             }
 
             public final PlayActivity injectPlayActivity(PlayActivity instance) {
-                ActivityInjector.injectActivity(instance, appComponent.getCacheStore());
+                ActivityInjector.injectActivity(instance, appComponent.getAppManager());
                 return instance;
             }
 
             public final PlayLocalActivity injectPlayLocalActivity(PlayLocalActivity instance) {
-                ActivityInjector.injectActivity(instance, appComponent.getCacheStore());
+                ActivityInjector.injectActivity(instance, appComponent.getAppManager());
                 return instance;
             }
 
             public final SetActivity injectSetActivity(SetActivity instance) {
-                ActivityInjector.injectActivity(instance, appComponent.getCacheStore());
+                ActivityInjector.injectActivity(instance, appComponent.getAppManager());
                 return instance;
             }
 
             public final SplashActivity injectSplashActivity(SplashActivity instance) {
-                ActivityInjector.injectActivity(instance, appComponent.getCacheStore());
+                ActivityInjector.injectActivity(instance, appComponent.getAppManager());
                 return instance;
             }
 
             public final WorkActivity injectWorkActivity(WorkActivity instance) {
-                ActivityInjector.injectActivity(instance, appComponent.getCacheStore());
+                ActivityInjector.injectActivity(instance, appComponent.getAppManager());
                 return instance;
             }
 
@@ -555,7 +552,7 @@ public final class AppComponentImpl extends AppComponentBase {
              * Filled on first use without a lock. Two threads may each create a supplier, but both
              * only call createViewModel(), so either one serves.
              */
-            public volatile ObjectProvider<QTViewModel> qTViewModelProvider;
+            public volatile Provider<QTViewModel> qTViewModelProvider;
 
             public final ViewModelComponentImpl self = this;
 
@@ -570,10 +567,9 @@ public final class AppComponentImpl extends AppComponentBase {
             }
 
             @Override
-            public Map<String, ObjectProvider<ViewModel>> viewModelProviders(
-                    ) {
+            public Map<String, Provider<ViewModel>> viewModelProviders() {
                 return Collections
-                        .<String, ObjectProvider<ViewModel>>singletonMap("com.mm.qtmovie.base.QTViewModel", ((ObjectProvider) (getViewModelProvider())));
+                        .<String, Provider<ViewModel>>singletonMap("com.mm.qtmovie.base.QTViewModel", ((Provider) (getViewModelProvider())));
             }
 
             public final QTViewModel createViewModel() {
@@ -582,8 +578,8 @@ public final class AppComponentImpl extends AppComponentBase {
                 return new QTViewModel(appComponent.getApiService());
             }
 
-            public final ObjectProvider<QTViewModel> getViewModelProvider() {
-                ObjectProvider<QTViewModel> result = qTViewModelProvider;
+            public final Provider<QTViewModel> getViewModelProvider() {
+                Provider<QTViewModel> result = qTViewModelProvider;
                 if (result == null) {
                     // Id 0 routes to createViewModel() in ViewModelProviderSupplier.get().
                     result = new ViewModelProviderSupplier<>(appComponent, retainedComponent, self, 0);
@@ -592,7 +588,7 @@ public final class AppComponentImpl extends AppComponentBase {
                 return result;
             }
 
-            public static final class ViewModelProviderSupplier<T> implements ObjectProvider<T> {
+            public static final class ViewModelProviderSupplier<T> implements Provider<T> {
                 public final ViewModelComponentImpl viewModelComponent;
 
                 public final int id;

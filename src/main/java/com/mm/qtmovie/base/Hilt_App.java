@@ -8,10 +8,10 @@ import unnamed.AppInjector;
 import unnamed.AppModule;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import unnamed.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_App extends BaseApp implements GeneratedComponentHolder {
+public abstract class Hilt_App extends BaseApp implements GeneratedComponentManager<Object> {
 
     /**
      * The provider builds the app component with an AppModule bound to this application; the

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The app-wide stack of open activities, oldest first. */
-public final class CacheStore {
+public final class AppManager {
     private final List<Activity> activities = new ArrayList<>();
 
     public synchronized void addActivity(Activity activity) {
