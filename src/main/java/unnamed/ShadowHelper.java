@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.ViewCompat;
 
 public class ShadowHelper {
 
@@ -51,7 +52,7 @@ public class ShadowHelper {
     public static void updateShadowElevationOf(@NonNull View v, @NonNull ShadowDrawable d) {
         // Only a dirty drawable takes the view's current elevation as its offset.
         if (d.isDirty()) {
-            d.setOffset(ViewCompatHelper.getElevation(v));
+            d.setOffset(ViewCompat.getElevation(v));
         }
     }
 }

@@ -18,8 +18,6 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import unnamed.RangeUtils
-
 /**
  * Image view that draws portrait images scaled and centered through a bitmap shader;
  * landscape images are drawn by the default image view logic.
@@ -44,8 +42,7 @@ class VideoCoverImageView @JvmOverloads constructor(
     private fun setUpShader(bitmap: Bitmap) {
         // CLAMP repeats the edge pixels wherever the scaled bitmap falls short of the rectangle.
         shader = BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
-        val scale = RangeUtils.coerceAtLeast(
-            1.0f * this.width / bitmap.width,
+        val scale = (1.0f * this.width / bitmap.width).coerceAtLeast(
             1.0f * this.height / bitmap.height
         )
         viewHeight = this.height.toFloat()
@@ -113,7 +110,4 @@ class VideoCoverImageView @JvmOverloads constructor(
         bundle.putParcelable("state_instance", super.onSaveInstanceState())
         return bundle
     }
-
-    companion object
-
 }
