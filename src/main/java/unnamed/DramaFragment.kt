@@ -8,9 +8,9 @@ import com.mm.qtmovie.R
 /**
  * Popup for choosing an episode. The positions sent to onEpisodeSelected are indexes into vod_url.
  */
-class DramaFragment(videoModel: VideoModel, listener: Listener?) : BasePopupFragment() {
+class DramaFragment(videoModel: VideoModel, listener: Listener?) : BasePopupFragment<FragmentMovieNumBinding>() {
     interface Listener {
-        fun onEpisodeSelected(value: Int)
+        fun onEpisodeSelected(position: Int)
 
         fun onClose()
     }
@@ -27,11 +27,11 @@ class DramaFragment(videoModel: VideoModel, listener: Listener?) : BasePopupFrag
     override fun layoutConfig(): LayoutConfig = LayoutConfig(R.layout.fragment_movie_num)
 
     override fun initView(savedInstanceState: Bundle?) {
-        (binding() as FragmentMovieNumBinding).btnClose.setOnClickListener { listener!!.onClose() }
-        (binding() as FragmentMovieNumBinding).recyclerView.layoutManager = GridLayoutManager(context, 7)
+        binding().btnClose.setOnClickListener { listener!!.onClose() }
+        binding().recyclerView.layoutManager = GridLayoutManager(context, 7)
 
         mDramaAdapter = DramaAdapter(R.layout.item_drama)
-        (binding() as FragmentMovieNumBinding).recyclerView.adapter = mDramaAdapter
+        binding().recyclerView.adapter = mDramaAdapter
         mDramaAdapter.setOnItemClickListener { _, _, position ->
             listener?.onEpisodeSelected(position)
         }
@@ -43,18 +43,18 @@ class DramaFragment(videoModel: VideoModel, listener: Listener?) : BasePopupFrag
      */
     fun bindVideo(videoModel: VideoModel) {
         this.videoModel = videoModel
-        (binding() as FragmentMovieNumBinding).tvTitle.text = "选集（${this.videoModel.vod_url.size}）"
+        binding().tvTitle.text = "选集（${this.videoModel.vod_url.size}）"
         mDramaAdapter.setList(this.videoModel.vod_url)
         // index of the checked episode; the last index when none is checked
         var targetIndex = -1
         // With three episodes and the second checked, the result is 1. With none checked it is 2,
         // and an empty list leaves -1.
-        for (it in this.videoModel.vod_url) {
+        for (episode in this.videoModel.vod_url) {
             targetIndex++
-            if (it.check) {
+            if (episode.check) {
                 break
             }
         }
-        (binding() as FragmentMovieNumBinding).recyclerView.scrollToPosition(targetIndex)
+        binding().recyclerView.scrollToPosition(targetIndex)
     }
 }

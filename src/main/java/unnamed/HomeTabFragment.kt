@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.SPUtils
 import com.dallevan.lib.base.BaseViewModel
 import com.google.gson.Gson
+import com.gyf.immersionbar.ImmersionBar
 import com.dallevan.lib.data.model.CarouselModel
 import com.dallevan.lib.data.model.TypeModel
 import com.dallevan.lib.data.model.VideoModel
@@ -51,7 +52,7 @@ class HomeTabFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
     override fun layoutConfig(): LayoutConfig = LayoutConfig(R.layout.fragment_home).withVariableId(1)
 
     override fun initView(savedInstanceState: Bundle?) {
-        com.gyf.immersionbar.ImmersionBar.with(this).statusBarDarkFont(false).titleBar(binding().statusBarView).init()
+        ImmersionBar.with(this).statusBarDarkFont(false).titleBar(binding().statusBarView).init()
         initBanner()
         initRecycler()
     }
@@ -115,8 +116,8 @@ class HomeTabFragment : BaseFragment<BaseViewModel, FragmentHomeBinding>() {
         }
         mRecAdapter.setOnItemChildClickListener { _, view, position ->
             // The clicked header's type is the one after as many headers as come before it.
-            val rIndex = recList.take(position).count { it.header }
-            val typeModel: TypeModel = typeList[rIndex]
+            val typeIndex = recList.take(position).count { it.header }
+            val typeModel: TypeModel = typeList[typeIndex]
             if (view.id == R.id.change) {
                 val image = view.findViewById<ImageView>(R.id.img_change)
                 ViewCompat.animate(image)

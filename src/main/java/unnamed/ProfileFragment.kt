@@ -8,6 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
+import com.gyf.immersionbar.ImmersionBar
 import com.dallevan.lib.data.model.DBModelDao
 import com.dallevan.lib.data.model.TaskModel
 import com.dallevan.lib.data.model.UserModel
@@ -41,7 +42,7 @@ class ProfileFragment : BaseFragment<QTViewModel, FragmentMineBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        com.gyf.immersionbar.ImmersionBar.with(this)
+        ImmersionBar.with(this)
             .statusBarDarkFont(false)
             .titleBar(binding().titleBar.root)
             .init()
@@ -55,8 +56,8 @@ class ProfileFragment : BaseFragment<QTViewModel, FragmentMineBinding>() {
         binding().settings.setOnClickListener(::onSettingsClick)
         binding().feedback.setOnClickListener(::onFeedbackClick)
         binding().logout.setOnClickListener(::onLogoutClick)
-        binding().historyOne.setOnClickListener(::onHistoryOneClick)
-        binding().historyZero.setOnClickListener(::onHistoryZeroClick)
+        binding().historyOne.setOnClickListener(::onWatchHistoryClick)
+        binding().historyZero.setOnClickListener(::onFavoritesClick)
 
         binding().version.text = "当前版本：v${AppInfo.versionName(requireContext())}"
 
@@ -110,11 +111,11 @@ class ProfileFragment : BaseFragment<QTViewModel, FragmentMineBinding>() {
         showLogoutDialog()
     }
 
-    fun onHistoryOneClick(view: View) {
+    fun onWatchHistoryClick(view: View) {
         openHistory(1)
     }
 
-    fun onHistoryZeroClick(view: View) {
+    fun onFavoritesClick(view: View) {
         openHistory(0)
     }
 
@@ -214,10 +215,10 @@ class ProfileFragment : BaseFragment<QTViewModel, FragmentMineBinding>() {
         adapter.setList(videoList)
     }
 
-    fun openHistory(via: Int) {
+    fun openHistory(type: Int) {
         val intent = Intent(requireActivity(), HistoryActivity::class.java)
         startActivity(
-            intent.putExtra("type", via)
+            intent.putExtra("type", type)
         )
     }
 

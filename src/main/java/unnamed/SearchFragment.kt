@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.android.flexbox.FlexboxLayout
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.gyf.immersionbar.ImmersionBar
 import com.dallevan.lib.data.model.VideoModel
 import com.mm.qtmovie.PlayActivity
 import com.mm.qtmovie.R
@@ -31,7 +32,7 @@ class SearchFragment : BasePageFragment<QTViewModel, FragmentSearchBinding>() {
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        com.gyf.immersionbar.ImmersionBar.with(this)
+        ImmersionBar.with(this)
             .statusBarDarkFont(false)
             .titleBar(binding().topBar)
             .keyboardEnable(false)

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.FileUtils
 import com.dallevan.lib.base.BaseViewModel
@@ -47,11 +46,11 @@ class VideoListFragment : BaseFragment<BaseViewModel, ActivityDownListBinding>()
                 mAdapter.notifyItemChanged(position)
             } else if (sourceType == 0) {
                 if (videoTaskItem.isWaiting()) {
-                    DownloadManager.getInstance().start(videoTaskItem.getUrl())
+                    DownloadManager.getInstance().start(videoTaskItem.url)
                 } else if (videoTaskItem.isStopped()) {
-                    DownloadManager.getInstance().resume(videoTaskItem.getUrl())
+                    DownloadManager.getInstance().resume(videoTaskItem.url)
                 }
-            } else if (FileUtils.isFileExists(videoTaskItem.getLocalFile())) {
+            } else if (FileUtils.isFileExists(videoTaskItem.localFile)) {
                 // The task title holds the VideoModel as JSON, which is parsed back for the
                 // player.
                 startActivity(
@@ -59,13 +58,13 @@ class VideoListFragment : BaseFragment<BaseViewModel, ActivityDownListBinding>()
                         requireActivity(),
                         PlayLocalActivity::class.java
                     )
-                        .putExtra("video", Gson().fromJson<VideoModel>(videoTaskItem.getTitle(),
-                            VideoModel::class.java) as Parcelable)
-                        .putExtra("videoPath", videoTaskItem.getUrl())
+                        .putExtra("video", Gson().fromJson(videoTaskItem.title,
+                            VideoModel::class.java))
+                        .putExtra("videoPath", videoTaskItem.url)
                 )
             } else {
                 // A finished entry with no file on disk is deleted instead of played.
-                DownloadManager.getInstance().delete(videoTaskItem.getUrl(), true)
+                DownloadManager.getInstance().delete(videoTaskItem.url, true)
                 ToastHelper.show(this, "文件不存在,已删除")
             }
         }
@@ -102,20 +101,20 @@ class VideoListFragment : BaseFragment<BaseViewModel, ActivityDownListBinding>()
         // Removing through the iterator keeps the loop valid while rows are dropped.
         val iterator = mAdapter.data.iterator()
         while (iterator.hasNext()) {
-            val it = iterator.next()
-            if (it.check) {
-                DownloadManager.getInstance().delete(it.url, true)
+            val model = iterator.next()
+            if (model.check) {
+                DownloadManager.getInstance().delete(model.url, true)
                 iterator.remove()
             }
         }
         mAdapter.notifyDataSetChanged()
     }
 
-    fun setEditMode(b: Boolean) {
-        editMode = b
+    fun setEditMode(enabled: Boolean) {
+        editMode = enabled
         // Switching mode either way clears every check, so old selections never carry over.
         mAdapter.data.forEach {
-            it.showCheck = b
+            it.showCheck = enabled
             it.check = false
         }
         mAdapter.notifyDataSetChanged()
@@ -127,7 +126,7 @@ class VideoListFragment : BaseFragment<BaseViewModel, ActivityDownListBinding>()
 
     fun updateItem(item: VideoTaskItem) {
         post {
-            // Pending tasks only redraw their matching row, and a task with no row is ignored.
+            // A finished task only redraws its matching row, and a task with no row is ignored.
             if (item.isPending()) {
                 val urlModel =
                     mAdapter.data.firstOrNull { it.url == item.url }

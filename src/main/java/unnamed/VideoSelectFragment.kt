@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dallevan.lib.base.BaseViewModel
 import com.google.gson.Gson
 import com.kc.openset.OSETVideoListener
@@ -92,17 +93,17 @@ class VideoSelectFragment : BaseFragment<BaseViewModel, FragmentDownNumBinding>(
             it.videoTaskItem = null
         }
         adapter.setList(videoModel.vod_url)
-        adapter.setOnItemClickListener { baseAdapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int ->
+        adapter.setOnItemClickListener { baseAdapter, view, position ->
             onItemClick(baseAdapter, view, position)
         }
     }
 
     private fun onItemClick(
-        baseAdapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>,
+        baseAdapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
-        val model = adapter.data[position] as UrlModel
+        val model = adapter.data[position]
         if (model.videoTaskItem == null) {
             model.videoTaskItem = VideoTaskItem(
                 model.url,
@@ -121,17 +122,17 @@ class VideoSelectFragment : BaseFragment<BaseViewModel, FragmentDownNumBinding>(
         }
     }
 
-    private fun onTaskListLoaded(it: List<VideoTaskItem>) {
-        itemCount = it.size
+    private fun onTaskListLoaded(tasks: List<VideoTaskItem>) {
+        itemCount = tasks.size
         updateBadge()
-        it.forEach {
+        tasks.forEach {
             refreshTaskItem(it)
         }
     }
 
     private fun updateTaskOnUi(videoTaskItem: VideoTaskItem?) {
         itemCount = 0
-        (adapter.data as List<UrlModel>).forEach {
+        adapter.data.forEach {
             if (it.url == videoTaskItem?.url) {
                 it.videoTaskItem = videoTaskItem
             }
@@ -158,13 +159,13 @@ class VideoSelectFragment : BaseFragment<BaseViewModel, FragmentDownNumBinding>(
             currentModel = urlModel
             showLoading()
             OSETRewardVideoCache.getInstance().setOSETVideoListener(videoListener)
-                .showAd(requireActivity());
+                .showAd(requireActivity())
         }
     }
 
-    private fun refreshTaskItem(it: VideoTaskItem?) {
+    private fun refreshTaskItem(item: VideoTaskItem?) {
         ThreadUtils.runOnUiThread {
-            updateTaskOnUi(it)
+            updateTaskOnUi(item)
         }
     }
 
@@ -197,7 +198,7 @@ class VideoSelectFragment : BaseFragment<BaseViewModel, FragmentDownNumBinding>(
             OSETRewardVideoCache.getInstance().verify(
                 token
             ) { result: Boolean ->
-                LogUtils.e("onClose 服务器验证$result")
+                LogUtils.e("onReward 服务器验证$result")
             }
         }
 

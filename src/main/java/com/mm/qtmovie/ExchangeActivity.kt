@@ -14,10 +14,10 @@ import unnamed.SpKeys
 import unnamed.ToastHelper
 import com.gyf.immersionbar.ImmersionBar
 import com.mm.qtmovie.base.QTViewModel
-import unnamed.ActivityExchangeBinding2
+import unnamed.ActivityExchangeBinding
 
 @AndroidEntryPoint
-class ExchangeActivity : Hilt_ExchangeActivity<QTViewModel, ActivityExchangeBinding2>() {
+class ExchangeActivity : Hilt_ExchangeActivity<QTViewModel, ActivityExchangeBinding>() {
     lateinit var userInfo: UserModel
     override fun getPageConfig(): LayoutConfig {
         return LayoutConfig(R.layout.activity_exchange).withVariableId(7)
@@ -79,9 +79,9 @@ class ExchangeActivity : Hilt_ExchangeActivity<QTViewModel, ActivityExchangeBind
         viewModel.exchange(userInfo.id,exchangeId)
     }
 
-    private fun showExchanges(it: TaskModel) {
+    private fun showExchanges(taskModel: TaskModel) {
         bind.fl.removeAllViews()
-        it.exchange.forEach {
+        taskModel.exchange.forEach {
             bind.fl.addView(
                 createExchangeView(it)
             )

@@ -37,8 +37,8 @@ class HistoryActivity : Hilt_HistoryActivity<QTViewModel, ActivityHistoryBinding
         mAdapter.setList(viewModel.getLocalVideos(type))
         mAdapter.setOnItemClickListener { _, _, position ->
             if (editMode) {
-                val d = mAdapter.data[position]
-                d.check = !mAdapter.data[position].check
+                val item = mAdapter.data[position]
+                item.check = !item.check
                 mAdapter.notifyItemChanged(position)
             } else {
                 val play = Intent(this@HistoryActivity, PlayActivity::class.java)
@@ -60,13 +60,13 @@ class HistoryActivity : Hilt_HistoryActivity<QTViewModel, ActivityHistoryBinding
     }
 
     private fun selectAll() {
-        var hasSelected = 0
+        var selectedCount = 0
         mAdapter.data.forEach {
             if (it.check) {
-                hasSelected++
+                selectedCount++
             }
         }
-        val currentCheck = hasSelected != mAdapter.data.size
+        val currentCheck = selectedCount != mAdapter.data.size
         mAdapter.data.forEach {
             it.check = currentCheck
         }

@@ -45,8 +45,7 @@ class MainActivity : Hilt_MainActivity<QTViewModel, ActivityMainBinding>() {
 
     override fun onViewModelReady() {
         val data = intent.getStringExtra("all")!!
-        val gson = Gson()
-        val videoBaseModel = gson.fromJson(data, VideoBaseModel::class.java)
+        val videoBaseModel = Gson().fromJson(data, VideoBaseModel::class.java)
         typeList = videoBaseModel.video
         carouselList = videoBaseModel.getCarousel()
         binding.tabLayout.setTabData(createTabs())

@@ -29,8 +29,7 @@ class MovieListActivity : Hilt_MovieListActivity<QTViewModel, ActivityMovieListB
     override fun onViewModelReady() {
         ImmersionBar.with(this).statusBarDarkFont(false).titleBar(binding.titleBar.root)
             .init()
-        val gson = Gson()
-        typeModel = gson.fromJson(intent.getStringExtra("type"), TypeModel::class.java)
+        typeModel = Gson().fromJson(intent.getStringExtra("type"), TypeModel::class.java)
         binding.titleBar.title.text = "热门${typeModel.list_name}"
         request.cid = typeModel.list_id
         binding.titleBar.back.setOnClickListener { finish() }
@@ -54,8 +53,7 @@ class MovieListActivity : Hilt_MovieListActivity<QTViewModel, ActivityMovieListB
     }
     private fun onDataLoaded(list: List<VideoModel>) {
         stopLoading()
-        val nowPage = viewModel.page
-        if (nowPage == 1) {
+        if (viewModel.page == 1) {
             mAdapter.setList(list)
             if (list.size < SpKeys.getPageSize()) {
                 mAdapter.loadMoreModule.loadMoreEnd()
@@ -92,10 +90,10 @@ class MovieListActivity : Hilt_MovieListActivity<QTViewModel, ActivityMovieListB
 
     private fun loadVideos() {
         request.page = viewModel.page
-        viewModel.fetchVideoList(request) { onResult ->
+        viewModel.fetchVideoList(request) { message ->
             stopLoading()
             mAdapter.loadMoreModule.loadMoreEnd()
-            ToastHelper.show(this@MovieListActivity, onResult)
+            ToastHelper.show(this@MovieListActivity, message)
         }
     }
 

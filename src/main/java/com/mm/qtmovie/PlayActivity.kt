@@ -47,10 +47,10 @@ class PlayActivity : Hilt_PlayActivity<QTViewModel, ActivityPlayBinding>() {
         }
         binding.tvDrama.setOnClickListener {
             if (videoModel.vod_url != null) showOverlay(DramaFragment(videoModel, object : DramaFragment.Listener {
-                override fun onEpisodeSelected(value: Int) {
+                override fun onEpisodeSelected(position: Int) {
                     closeOverlay()
                     videoModel.look_time = 0
-                    playEpisode(value)
+                    playEpisode(position)
                 }
 
                 override fun onClose() = closeOverlay()

@@ -4,7 +4,6 @@ import android.content.res.Configuration
 import android.os.Build
 import android.provider.Settings
 import android.view.View
-import android.view.Window
 import android.view.WindowManager
 import android.widget.RelativeLayout
 import com.aliyun.player.IPlayer
@@ -213,7 +212,6 @@ class PlayLocalActivity: Hilt_PlayLocalActivity<QTViewModel, ActivityPlayLocalBi
     }
 
     private fun setWindowBrightness(brightness: Int) {
-        val window: Window = window
         val lp: WindowManager.LayoutParams = window.attributes
         // Input is on a 0–100 scale and the window field takes 0–1. For example, 100 gives 1.0f
         // and 50 gives 0.5f.
@@ -238,7 +236,7 @@ class PlayLocalActivity: Hilt_PlayLocalActivity<QTViewModel, ActivityPlayLocalBi
 
     // Opens the "more" dialog unless the click came too fast
     class ShowMoreListener(activity: PlayLocalActivity) : ControlView.t {
-        private var activityRef = WeakReference(activity)
+        private val activityRef = WeakReference(activity)
 
         override fun a() {
             activityRef.get()?.apply {

@@ -20,7 +20,7 @@ import unnamed.ToastHelper
 
 @AndroidEntryPoint
 class SetActivity : Hilt_SetActivity<QTViewModel, ActivitySetBinding>() {
-    private var loadingPopup3: LoadingPopupView? = null
+    private var loadingPopup: LoadingPopupView? = null
     private val handler = Handler(Looper.getMainLooper())
 
     override fun getPageConfig(): LayoutConfig = LayoutConfig(R.layout.activity_set).withVariableId(5)
@@ -49,14 +49,14 @@ class SetActivity : Hilt_SetActivity<QTViewModel, ActivitySetBinding>() {
         }
         // Results requested by the check-update item arrive here.
         viewModel.version.observe(this) { v ->
-            checkVersion(v)
+            handleVersion(v)
         }
     }
 
-    private fun checkVersion(version:VersionModel) {
+    private fun handleVersion(version:VersionModel) {
         App.getVersionModel().qtversion = version.qtversion
         App.getVersionModel().email = version.email
-        // The stored download URL is urlPrefix followed by the server's path.
+        // The stored download URL is the server's base URL followed by the server's path.
         App.getVersionModel().qturl = SpKeys.getBaseUrl()+version.qturl
         val currentVersion = AppInfo.versionCode(this).toString()
         // This is a string comparison against versionCode, so any difference, including an older
@@ -82,16 +82,16 @@ class SetActivity : Hilt_SetActivity<QTViewModel, ActivitySetBinding>() {
     private fun showLoading( message: String) {
         // One loading popup is created lazily and reused; later calls only retitle it and show it
         // again.
-        if (loadingPopup3 == null) {
+        if (loadingPopup == null) {
             ConfirmDialog.Builder(this)
                 .dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .hasShadowBg(true)
                 .asLoading(message, LoadingPopupView.Style.ProgressBar).show().also {
-                    loadingPopup3 = it as LoadingPopupView
+                    loadingPopup = it as LoadingPopupView
                 }
         } else {
-            loadingPopup3!!.setTitle(message)
-            loadingPopup3!!.dialog.show()
+            loadingPopup!!.setTitle(message)
+            loadingPopup!!.dialog.show()
         }
     }
 
@@ -107,7 +107,7 @@ class SetActivity : Hilt_SetActivity<QTViewModel, ActivitySetBinding>() {
 
     private fun dismissLoading() {
         // Does nothing if the popup was never created.
-        loadingPopup3?.dialog?.dismiss()
+        loadingPopup?.dialog?.dismiss()
     }
 
     override fun onDestroy() {

@@ -22,17 +22,17 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import unnamed.ResultCode
 import java.io.IOException
 
-/** The rules under the jobs: result handling and the local store. */
+/** The rules under the screens: result handling and the local store. */
 @RunWith(RobolectricTestRunner::class)
 class CoreRulesTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
     private val component get() = app.generatedComponent() as AppComponentImpl
 
     /** Runs one request through launchFlow and lists what each callback got. */
-    private fun flow(vm: BaseViewModel, handleCode: Boolean = false, request: suspend () -> Res<String>): List<String> {
+    private fun flow(vm: BaseViewModel, useAdType: Boolean = false, request: suspend () -> Res<String>): List<String> {
         val got = mutableListOf<String>()
-        vm.launchFlow(request = { request() }, success = { got += "data:$it" }, error = { got += "resp:$it" },
-            errorMsg = { got += "err:$it" }, complete = { got += "done" }, showLoading = true, handleCode = handleCode)
+        vm.launchFlow(request = { request() }, success = { got += "data:$it" }, respString = { got += "resp:$it" },
+            errorMsg = { got += "err:$it" }, complete = { got += "done" }, showLoading = true, useAdType = useAdType)
         AppRun.waitFor("the request to finish") { "done" in got }
         return got
     }
@@ -48,7 +48,7 @@ class CoreRulesTest {
         val ok = flow(vm) { Res(code = 200, data = "d", ad_type = "7") }
         assertEquals("data:d", ok[0])
         assertTrue(ok[1], ok[1].startsWith("resp:{") && "\"data\":\"d\"" in ok[1])
-        assertEquals(listOf("data:d", "resp:7", "done"), flow(vm, handleCode = true) { Res(code = 200, data = "d", ad_type = "7") })
+        assertEquals(listOf("data:d", "resp:7", "done"), flow(vm, useAdType = true) { Res(code = 200, data = "d", ad_type = "7") })
         assertEquals(listOf("err:boom", "done"), flow(vm) { Res(code = 500, msg = "boom", data = "") })
         assertEquals(listOf("err:down", "done"), flow(vm) { throw IOException("down") })
         assertEquals(listOf("boom", "down"), errors)

@@ -47,14 +47,14 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
     fun <T> launchFlow(
         request: suspend CoroutineScope.() -> Res<T>,
         success: (T?) -> Unit,
-        error: (String) -> Unit = {},
+        respString: (String) -> Unit = {},
         errorMsg: (String) -> Unit = {},
         loadMoreError: () -> Unit = {},
         complete: () -> Unit = {},
         showLoading: Boolean = false,
         showStatus: Boolean = false,
         isLoadMore: Boolean = false,
-        handleCode: Boolean = false
+        useAdType: Boolean = false
     ) {
 
         // 如果网络错误则不请求
@@ -74,7 +74,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
                 reportError(errorMsg, e, isLoadMore, loadMoreError, showStatus)
                 finish(showLoading, complete)
             }.collect {
-                handleResult(it, showStatus, success, error, errorMsg, handleCode)
+                handleResult(it, showStatus, success, respString, errorMsg, useAdType)
                 finish(showLoading, complete)
             }
         }

@@ -120,10 +120,10 @@ class QTViewModel(
         launchFlow(
             request = { apiService.videoPlay(params) },
             success = { historyList.postValue(it) },
-            error = { selectedEpisode = it.toInt() },
+            respString = { selectedEpisode = it.toInt() },
             errorMsg = { showToast("获取视频信息失败:$it") },
             showLoading = false,
-            handleCode = true
+            useAdType = true
         )
     }
 
@@ -210,7 +210,7 @@ class QTViewModel(
         launchFlow(
             request = { apiService.androidVersion(params) },
             success = {},
-            error = { version.postValue(Gson().fromJson(it, VersionModel::class.java)) },
+            respString = { version.postValue(Gson().fromJson(it, VersionModel::class.java)) },
             errorMsg = {},
             showLoading = loading
         )
@@ -251,7 +251,6 @@ class QTViewModel(
         // This must run before the id is copied below, because isFavorite writes the stored row's
         // id into videoModel.
         val isLove = isFavorite(videoModel)
-        var isRemove = false
 
         val dbModel = toDbModel(videoModel, 0)
 
@@ -259,12 +258,11 @@ class QTViewModel(
             // 已有则删除
             dbModel.id = videoModel.id
             App.mSession.dbModelDao.delete(dbModel)
-            isRemove = true
         } else {// 收藏
             App.mSession.dbModelDao.insert(dbModel)
         }
         // Returns true when the video was removed from favorites and false when it was added.
-        return isRemove
+        return isLove
     }
 
     /**
@@ -314,8 +312,8 @@ class QTViewModel(
             )
         // Without a history row, look_time and look_num on videoModel stay unchanged.
         if (dbQuery.list().isNotEmpty()) {
-            videoModel.look_time = dbQuery.list().get(0).look_time.toLong()
-            videoModel.look_num = dbQuery.list().get(0).look_num.toInt()
+            videoModel.look_time = dbQuery.list().get(0).look_time
+            videoModel.look_num = dbQuery.list().get(0).look_num
         }
     }
 
