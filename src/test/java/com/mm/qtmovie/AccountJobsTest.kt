@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.SpKeys
 
-/** Jobs 6 (share), 7 (account), 8 (check-in and tasks) and 9 (exchange), with the messages of their mistakes. */
+/** Share, account, check-in and tasks, and exchange, with the messages of their mistakes. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     @Before

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.blankj.utilcode.util.SPUtils
@@ -15,6 +16,7 @@ import com.dallevan.lib.data.model.VideoBaseModel
 import com.dallevan.lib.data.model.VideoModel
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -31,7 +34,7 @@ import unnamed.RecAdapter
 import unnamed.SearchFragment
 import unnamed.SearchResultAdapter
 
-/** Jobs 3 (home), 4 (type list) and 5 (search), from the launcher, tapped through as a user does. */
+/** Home, the type list and search, from the launcher, tapped through as a user does. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseJobsTest {
     private fun started(from: Activity, type: Class<*>): Intent {
@@ -146,12 +149,12 @@ class BrowseJobsTest {
     @Test
     fun typeListToastsAFailedRequest() {
         AppRun.server
-        val unknown = Intent(org.robolectric.RuntimeEnvironment.getApplication(), MovieListActivity::class.java)
+        val unknown = Intent(RuntimeEnvironment.getApplication(), MovieListActivity::class.java)
             .putExtra("type", """{"list_id":99,"list_name":"未知"}""")
         val movies = AppRun.start(MovieListActivity::class.java, unknown)
         AppRun.waitFor("toast") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("分类不存在", ShadowToast.getTextOfLatestToast())
-        assertTrue(!movies.binding.refreshLayout.isRefreshing)
+        assertFalse(movies.binding.refreshLayout.isRefreshing)
     }
 
     /** A pull's end: the refresh listener (Robolectric draws no frames to run the spinner to it). */
@@ -218,7 +221,7 @@ class BrowseJobsTest {
     }
 
     private fun findText(view: View, text: String): View? = when {
-        view is android.widget.TextView && view.text.toString() == text -> view
+        view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
         else -> null
     }

@@ -28,7 +28,7 @@ import unnamed.VideoListFragment
 import unnamed.VideoTaskItem
 import java.io.File
 
-/** Jobs 12 (download episodes from the player) and 13 (the downloads screen). */
+/** Downloading episodes from the player, and the downloads screen. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadJobsTest {
     private val size = 64 * 1024

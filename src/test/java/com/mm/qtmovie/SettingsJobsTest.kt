@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.SpKeys
 import java.time.Duration
 
-/** Jobs 2 (version check), 15 (settings), 16 (feedback) and the main screen's back press (job 1). */
+/** The version check, settings, feedback and the main screen's back press. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private fun dialog(text: String): Dialog? =
@@ -103,7 +104,7 @@ class SettingsJobsTest {
         assertTrue(openSettings(main).binding.settingSwitch.isChecked)
 
         tap(set.window.decorView, "清除缓存")
-        assertTrue(dialog("清除缓存") != null)
+        assertNotNull(dialog("清除缓存"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
         assertNull(dialog("清除缓存"))
         assertEquals("清除缓存完成", ShadowToast.getTextOfLatestToast())
