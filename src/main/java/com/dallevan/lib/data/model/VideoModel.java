@@ -40,7 +40,7 @@ public class VideoModel implements Parcelable {
     }
 
     /**
-     * Carries the stored id, watched episode (look_num) and progress, but vod_hits, vod_gold and vod_url are not
+     * Carries the stored id, current episode and progress, but vod_hits, vod_gold and vod_url are not
      * copied and keep their defaults.
      */
     public VideoModel(DBModel model) {
