@@ -5,7 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dallevan.lib.base.BaseViewModel
 import com.google.gson.Gson
 import com.kc.openset.OSETVideoListener
@@ -93,14 +92,12 @@ class VideoSelectFragment : BaseFragment<BaseViewModel, FragmentDownNumBinding>(
             it.videoTaskItem = null
         }
         adapter.setList(videoModel.vod_url)
-        adapter.setOnItemClickListener { baseAdapter, view, position ->
-            onItemClick(baseAdapter, view, position)
+        adapter.setOnItemClickListener { _, _, position ->
+            onItemClick(position)
         }
     }
 
     private fun onItemClick(
-        baseAdapter: BaseQuickAdapter<*, *>,
-        view: View,
         position: Int
     ) {
         val model = adapter.data[position]
